@@ -1,0 +1,7 @@
+package com.java.fxlauncher.model.data;
+
+/**
+ * Has no members and holds no state.
+ */
+public class Category {
+}

@@ -1,0 +1,19 @@
+package com.java.fxlauncher.preference
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.java.fxlauncher.preference.component.AppItemPlaceholder
+
+object `ComposableSingletons$HiddenAppsPreferencesKt` {
+
+internal val lambda_1: @Composable () -> Unit = { Spacer(Modifier.width(24.dp)) };
+
+/**
+ * Placeholder items ignore their index and always pass the same fixed 24 dp spacer as content.
+ */
+internal val lambda_2: @Composable LazyItemScope.(Int) -> Unit = { AppItemPlaceholder { lambda_1() } };
+}

@@ -1,0 +1,38 @@
+package com.java.fxlauncher.preference.component
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.java.fxlauncher.R
+import com.java.fxlauncher.preference.FXPreferenceManager
+import com.java.fxlauncher.preference.PreferenceCollectorScope
+
+@ExperimentalMaterialApi
+@Composable
+fun PreferenceCollectorScope.PaddingWorkspacePreference(
+    value: Int,
+    edit: suspend FXPreferenceManager.(Int) -> Unit
+) {
+    val currentContext = LocalContext.current
+
+    return ListPreference2(
+        value = value,
+        entries = remember {
+            // Remembered without keys, so the list is built once; labels stay composable lambdas
+            // and resolve when shown. The stored values are 0, 1, 2 and 5, so "large" saves 5, not
+            // 3.
+            listOf(
+                ListPreferenceEntry2(0) { stringResource(id = R.string.none) },
+                ListPreferenceEntry2(1) { stringResource(id = R.string.small) },
+                ListPreferenceEntry2(2) { stringResource(id = R.string.medium) },
+                ListPreferenceEntry2(5) { stringResource(id = R.string.large) }
+            )
+        },
+        title = stringResource(id = R.string.padding_workspace),
+        onValueChange = {
+            edit { edit(it) }
+        }
+    )
+}

@@ -1,0 +1,44 @@
+package com.java.fxlauncher.preference.component
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.java.fxlauncher.R
+import com.java.fxlauncher.preference.FXPreferenceManager
+import com.java.fxlauncher.preference.PreferenceCollectorScope
+
+@ExperimentalMaterialApi
+@Composable
+fun PreferenceCollectorScope.PageIndicatorAnimationPreference(
+    value: String,
+    edit: suspend FXPreferenceManager.(String) -> Unit,
+    enabled: Boolean = true,
+) {
+    val context = LocalContext.current
+    // Built once per composition; labels stay lambdas, so strings resolve when drawn and follow
+    // locale changes.
+    val entries = remember {
+        listOf(
+            ListPreferenceEntry2("linear", label = { stringResource(id = R.string.linear) }),
+            ListPreferenceEntry2("fade", label = { stringResource(id = R.string.fade) }),
+            ListPreferenceEntry2("elastic", label = { stringResource(id = R.string.elastic) }),
+        )
+    }
+
+    ListPreference2(
+        value = value,
+        entries = entries,
+        label = stringResource(R.string.tab_indicator_animation),
+        enabled = enabled,
+        edit = {
+            edit {
+                // Calls the caller's edit lambda with this as its FXPreferenceManager receiver and
+                // the chosen entry key.
+                edit(this, it)
+            }
+        }
+    )
+
+}

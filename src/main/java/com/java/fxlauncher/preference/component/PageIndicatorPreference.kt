@@ -1,0 +1,51 @@
+package com.java.fxlauncher.preference.component
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.java.fxlauncher.R
+import com.java.fxlauncher.preference.FXPreferenceManager
+import com.java.fxlauncher.preference.PreferenceCollectorScope
+
+@ExperimentalMaterialApi
+@Composable
+fun PreferenceCollectorScope.PageIndicatorPreference(
+    value: String,
+    edit: suspend FXPreferenceManager.(String) -> Unit
+) {
+    val context = LocalContext.current
+
+    // Built once per composition; summaries stay composable lambdas so the strings resolve when
+    // shown. The keys are the stored values that `value` is matched against.
+    val entries = remember {
+        listOf(
+            ListPreferenceEntry2(
+                key = "none",
+                summary = { stringResource(id = R.string.none) }
+            ),
+            ListPreferenceEntry2(
+                key = "dots",
+                summary = { stringResource(id = R.string.dots) }
+            ),
+            ListPreferenceEntry2(
+                key = "line",
+                summary = { stringResource(id = R.string.line) }
+            )
+        )
+    }
+
+    ListPreference2(
+        value = value,
+        entries = entries,
+        title = stringResource(id = R.string.page_indicator),
+        onValueChange = {
+            this.edit {
+                // Calls the `edit` parameter, not the scope's edit, using the FXPreferenceManager
+                // receiver the outer block supplies.
+                edit(it)
+            }
+        }
+    )
+}

@@ -1,0 +1,41 @@
+package com.java.fxlauncher.preference.component
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.java.fxlauncher.R
+import com.java.fxlauncher.preference.FXPreferenceManager
+import com.java.fxlauncher.preference.PreferenceCollectorScope
+
+@ExperimentalMaterialApi
+@Composable
+fun PreferenceCollectorScope.TransitionFrequentlyAppsPreference(
+    value: String,
+    edit: suspend FXPreferenceManager.(value: String) -> Unit,
+    enabled: Boolean = true,
+) {
+    val context = LocalContext.current
+    // Labels stay composable lambdas, so remember caches only the entries while the strings still
+    // resolve when drawn.
+    val values = remember {
+        listOf(
+            ListPreferenceEntry2("none") { stringResource(R.string.none) },
+            ListPreferenceEntry2("simple") { stringResource(R.string.simple) },
+            ListPreferenceEntry2("immediately") { stringResource(R.string.immediately) },
+        )
+    }
+    ListPreference2(
+        selectedValue = value,
+        entries = values,
+        title = stringResource(R.string.frequently_app_transition),
+        enabled = enabled,
+        onValueChange = {
+            this@TransitionFrequentlyAppsPreference.edit {
+                // Runs the caller's edit with the manager as receiver and the chosen key.
+                edit(this, it)
+            }
+        }
+    )
+}

@@ -1,0 +1,10 @@
+package com.java.fxlauncher.preference
+
+/**
+ * Suspending, so it must be called from a coroutine. Its (manager, String) shape matches the
+ * onClick it is passed to.
+ */
+suspend fun setFrequentlyAppsTransition(
+    manager: FXPreferenceManager,
+    s: String,
+) { manager.frequentlyAppsTransition.set(s) }
