@@ -1,0 +1,16 @@
+// Stand-in for the base launcher framework's FlagOp: an operation on a flags word.
+package com.android.launcher3.util;
+
+public interface FlagOp {
+    FlagOp NO_OP = flags -> flags;
+
+    int apply(int flags);
+
+    static FlagOp addFlag(int flag) {
+        return flags -> flags | flag;
+    }
+
+    static FlagOp removeFlag(int flag) {
+        return flags -> flags & ~flag;
+    }
+}
