@@ -1,5 +1,6 @@
 // Stand-in for the base launcher framework's PackageUpdatedTask: an app installed, updated or
-// removed reaches the all-apps list and the icon cache, then the apps are bound again.
+// removed reaches the all-apps list and the icon cache, then the apps are bound again (as the
+// launcher's tabs, through FXBaseModelUpdateTask).
 package com.android.launcher3.model;
 
 import android.content.Context;
@@ -7,8 +8,9 @@ import android.os.UserHandle;
 
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.icons.IconCache;
+import com.java.fxlauncher.model.FXBaseModelUpdateTask;
 
-public class PackageUpdatedTask extends BaseModelUpdateTask {
+public class PackageUpdatedTask extends FXBaseModelUpdateTask {
     public static final int OP_NONE = 0;
     public static final int OP_ADD = 1;
     public static final int OP_UPDATE = 2;
