@@ -48,11 +48,12 @@ def inputs = (resDirs + [new File(base, 'src/main/res'), new File(base, 'src/mai
 def newest = inputs.collect { f -> f.isDirectory() ? (f.listFiles().collect { it.lastModified() } + [0L]).max() : f.lastModified() }.max()
 if (!apk.exists() || !stamp.exists() || stamp.lastModified() < newest) {
   def res1 = new File(target, 'res-aapt1'); res1.deleteDir(); rDir.deleteDir(); rDir.mkdirs()
-  fixRes(res1, resDirs)
+  def dropped = fixRes(res1, resDirs)
   def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res']
   res1.listFiles().sort().each { cmd += ['-S', it] }
   cmd += ['-I', project.properties['framework.jar'], '-F', apk, '-J', rDir, '--extra-packages', pkgs.join(':')]
   run(cmd)
+  if (dropped) addFrameworkAttrs(rDir, dropped)
   stamp.text = 'ok'
 }
 project.addCompileSourceRoot(rDir.path)
@@ -64,7 +65,7 @@ def fixRes(File out, List<File> srcs) {
   def dump = new ProcessBuilder('aapt', 'dump', 'resources', project.properties['framework.jar']).redirectErrorStream(true).start()
   dump.inputStream.eachLine { (it =~ /android:attr\/([A-Za-z0-9_]+)/).each { m -> fwAttrs << m[1] } }
   dump.waitFor()
-  def macros = [:], defined = [] as Set, referenced = [] as Set, files = []
+  def macros = [:], defined = [] as Set, referenced = [] as Set, files = [], dropped = [] as Set
   srcs.each { src -> src.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     files << [src, f]
     if (f.parentFile.name.startsWith('values') && f.name.endsWith('.xml')) {
@@ -94,7 +95,7 @@ def fixRes(File out, List<File> srcs) {
         def seen = [] as Set, kept = []
         (body =~ /(?s)<attr\b[^>]*?(\/>|>.*?<\/attr>)/).each { a ->
           def n = (a[0] =~ /name="([^"]+)"/)[0][1]
-          if (n.startsWith('android:') && !fwAttrs.contains(n.substring(8))) return
+          if (n.startsWith('android:') && !fwAttrs.contains(n.substring(8))) { dropped << [(open =~ /name="([^"]+)"/)[0][1], n.substring(8)]; return }
           if (seen.add(n)) kept << a[0]
         }
         Matcher.quoteReplacement(open + kept.join('\n') + close)
@@ -109,5 +110,28 @@ def fixRes(File out, List<File> srcs) {
   if (missing) {
     def d = new File(out, 'zz-missing-attrs/values'); d.mkdirs()
     new File(d, 'attrs.xml').text = '<resources>\n' + missing.collect { "<attr name=\"$it\" format=\"reference|string|integer|boolean|color|float|dimension|fraction\"/>\n" }.join('') + '</resources>\n'
+  }
+  dropped
+}
+
+// Styleable attrs newer than the API 29 table (android:lStar) go back into R with their ids from android-all,
+// so library code that reads them (ColorStateListItem_android_lStar) links under Robolectric.
+def addFrameworkAttrs(File rDir, Set dropped) {
+  def jar = project.artifacts.find { it.artifactId == 'android-all' }.file
+  def fwR = new URLClassLoader([jar.toURI().toURL()] as URL[], (ClassLoader) null).loadClass('android.R$attr')
+  rDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def t = f.getText('UTF-8')
+    dropped.each { s, n ->
+      int a = t.indexOf("int[] ${s} = {".toString()); if (a < 0) return
+      int open = t.indexOf('{', a) + 1, close = t.indexOf('};', open), end = t.indexOf('public static final int[] ', close)
+      if (end < 0) end = t.lastIndexOf('};')
+      def ids = t.substring(open, close).split(',')*.trim().findAll { it }.collect { Integer.decode(it) }
+      int id = fwR.getField(n).getInt(null), k = ids.count { it < id }
+      ids.add(k, id)
+      def rest = t.substring(close + 2, end).replaceAll(/(int ${s}_\w+ = )(\d+);/) { m, p, i -> p + ((i as int) < k ? i : (i as int) + 1) + ';' }
+      t = t.substring(0, open) + ' ' + ids.collect { String.format('0x%08x', it) }.join(', ') + ' };' + rest +
+          "public static final int ${s}_android_${n} = ${k};\n        " + t.substring(end)
+    }
+    f.setText(t, 'UTF-8')
   }
 }
