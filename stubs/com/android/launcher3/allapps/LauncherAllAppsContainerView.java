@@ -1,0 +1,19 @@
+// Stand-in for the base launcher framework's LauncherAllAppsContainerView: a plain view so the project's layouts inflate.
+package com.android.launcher3.allapps;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class LauncherAllAppsContainerView extends AllAppsContainerView {
+    public LauncherAllAppsContainerView(Context context) {
+        super(context);
+    }
+
+    public LauncherAllAppsContainerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LauncherAllAppsContainerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the base launcher framework's TaskbarDragLayer: a plain view so the project's layouts inflate.
+package com.android.launcher3.taskbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TaskbarDragLayer extends FrameLayout {
+    public TaskbarDragLayer(Context context) {
+        super(context);
+    }
+
+    public TaskbarDragLayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TaskbarDragLayer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the base launcher framework's TaskbarScrimView: a plain view so the project's layouts inflate.
+package com.android.launcher3.taskbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class TaskbarScrimView extends View {
+    public TaskbarScrimView(Context context) {
+        super(context);
+    }
+
+    public TaskbarScrimView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TaskbarScrimView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the base launcher framework's ClipIconView: a plain view so the project's layouts inflate.
+package com.android.launcher3.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class ClipIconView extends View {
+    public ClipIconView(Context context) {
+        super(context);
+    }
+
+    public ClipIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ClipIconView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the base launcher framework's AddItemWidgetsBottomSheet: a plain view so the project's layouts inflate.
+package com.android.launcher3.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AddItemWidgetsBottomSheet extends FrameLayout {
+    public AddItemWidgetsBottomSheet(Context context) {
+        super(context);
+    }
+
+    public AddItemWidgetsBottomSheet(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AddItemWidgetsBottomSheet(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

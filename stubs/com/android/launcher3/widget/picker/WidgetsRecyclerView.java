@@ -1,0 +1,21 @@
+// Stand-in for the base launcher framework's WidgetsRecyclerView: a plain view so the project's layouts inflate.
+package com.android.launcher3.widget.picker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class WidgetsRecyclerView extends RecyclerView {
+    public WidgetsRecyclerView(Context context) {
+        super(context);
+    }
+
+    public WidgetsRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public WidgetsRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

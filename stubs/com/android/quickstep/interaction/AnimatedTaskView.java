@@ -1,0 +1,20 @@
+// Stand-in for the base launcher framework's AnimatedTaskView: a plain view so the project's layouts inflate.
+package com.android.quickstep.interaction;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AnimatedTaskView extends FrameLayout {
+    public AnimatedTaskView(Context context) {
+        super(context);
+    }
+
+    public AnimatedTaskView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AnimatedTaskView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the base launcher framework's FloatingWidgetView: a plain view so the project's layouts inflate.
+package com.android.quickstep.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class FloatingWidgetView extends FrameLayout {
+    public FloatingWidgetView(Context context) {
+        super(context);
+    }
+
+    public FloatingWidgetView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FloatingWidgetView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
