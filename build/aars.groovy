@@ -44,15 +44,28 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 def rDir = new File(target, 'generated-sources/r')
 def apk = new File(target, 'resources.ap_')
 def stamp = new File(target, 'aapt.stamp')
-def inputs = (resDirs + [new File(base, 'src/main/res'), new File(base, 'src/main/AndroidManifest.xml')])
+droppedAttrs = [] as Set // [styleable, attr] pairs whose android:attr the framework lacks
+def assets = new File(base, 'src/main/assets')
+def inputs = (resDirs + [new File(base, 'src/main/res'), new File(base, 'src/main/AndroidManifest.xml'), assets])
 def newest = inputs.collect { f -> f.isDirectory() ? (f.listFiles().collect { it.lastModified() } + [0L]).max() : f.lastModified() }.max()
 if (!apk.exists() || !stamp.exists() || stamp.lastModified() < newest) {
   def res1 = new File(target, 'res-aapt1'); res1.deleteDir(); rDir.deleteDir(); rDir.mkdirs()
   fixRes(res1, resDirs)
   def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res']
   res1.listFiles().sort().each { cmd += ['-S', it] }
+  if (assets.isDirectory()) cmd += ['-A', assets]
   cmd += ['-I', project.properties['framework.jar'], '-F', apk, '-J', rDir, '--extra-packages', pkgs.join(':')]
   run(cmd)
+  // Library code still reads dropped API 31+ indexes such as ColorStateListItem_android_lStar: they
+  // get the index of the styleable's same-named library attribute (lStar) where it has one.
+  rDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def t = f.text
+    droppedAttrs.each { s, a ->
+      def m = t =~ /int ${s}_${a} = (\d+);/
+      if (m.find()) t = t.replace(m.group(0), m.group(0) + " public static final int ${s}_android_${a} = ${m.group(1)};")
+    }
+    f.text = t
+  }
   stamp.text = 'ok'
 }
 project.addCompileSourceRoot(rDir.path)
@@ -94,7 +107,7 @@ def fixRes(File out, List<File> srcs) {
         def seen = [] as Set, kept = []
         (body =~ /(?s)<attr\b[^>]*?(\/>|>.*?<\/attr>)/).each { a ->
           def n = (a[0] =~ /name="([^"]+)"/)[0][1]
-          if (n.startsWith('android:') && !fwAttrs.contains(n.substring(8))) return
+          if (n.startsWith('android:') && !fwAttrs.contains(n.substring(8))) { droppedAttrs << [(open =~ /name="([^"]+)"/)[0][1], n.substring(8)]; return }
           if (seen.add(n)) kept << a[0]
         }
         Matcher.quoteReplacement(open + kept.join('\n') + close)

@@ -1,5 +1,7 @@
 package com.java.fxlauncher.popup
 
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -16,10 +18,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -30,6 +34,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.java.fxlauncher.R
 import com.java.fxlauncher.preference.component.openAppPlayStore
+import com.java.fxlauncher.store.AppStore
+import com.java.fxlauncher.theme.FXTheme
 
 /**
  * Shows the dialog whenever it is composed and never reads the state itself, so callers should
@@ -156,4 +162,18 @@ fun MyDialogUIPreview() {
     CustomDialogUI(
         openDialogCustom = mutableStateOf(false),
     )
+}
+
+/**
+ * Shows the new-update dialog over the activity when the app store reports a newer version. The
+ * launcher calls it in onCreate after its setContentView.
+ */
+fun showNewUpdateDialogIfAvailable(activity: ComponentActivity) {
+    if (!AppStore.isUpdateAvailable(activity)) return
+    activity.addContentView(ComposeView(activity).apply {
+        setContent {
+            val open = remember { mutableStateOf(true) }
+            if (open.value) FXTheme { CustomDialog(open) }
+        }
+    }, ViewGroup.LayoutParams(0, 0))
 }

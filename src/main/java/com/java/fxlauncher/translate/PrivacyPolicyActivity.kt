@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
 
@@ -30,7 +31,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         setContent {
             FXTheme {
                 binding = OpenSourceActivityLayoutBinding.inflate(layoutInflater)
-                setContentView(binding.root)
+                SideEffect { setContentView(binding.root) }
                 val primaryText = MaterialTheme.colorScheme.onPrimaryContainer.toArgb()
 
                 val normalColor = MaterialTheme.colorScheme.surface

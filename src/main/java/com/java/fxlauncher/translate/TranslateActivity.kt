@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
@@ -61,7 +62,7 @@ class TranslateActivity : AppCompatActivity() {
                 // The Compose block is only used to read the FXTheme color scheme; setContentView
                 // then replaces the composed content with the view-binding layout.
                 binding = TranslateActivityMainBinding.inflate(layoutInflater)
-                setContentView(binding.root)
+                SideEffect { setContentView(binding.root) }
 
                 val bg = MaterialTheme.colorScheme.surface
                 // Dark themes use the plain surface color for the status bar and language row;
@@ -278,7 +279,7 @@ class TranslateActivity : AppCompatActivity() {
                         // Empty translations are not copied, so those rows keep the model's
                         // default translate value.
                         if (a.translate!!.isNotEmpty()) {
-                            language.translate = a.translate
+                            language.translate = a.translate!!
                         }
                     }
                     languageModelArrayList.add(language)

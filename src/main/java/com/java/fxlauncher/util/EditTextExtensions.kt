@@ -27,3 +27,9 @@ object EditTextExtensions {
         }
     }
 }
+
+/** Write-only: tints the cursor (see setCursorColor). */
+var EditText.cursorColor: Int
+    @Deprecated("write-only", level = DeprecationLevel.HIDDEN)
+    get() = throw UnsupportedOperationException()
+    set(value) = with(EditTextExtensions) { setCursorColor(value) }

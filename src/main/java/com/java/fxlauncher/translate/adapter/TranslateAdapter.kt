@@ -32,8 +32,8 @@ class TranslateAdapter(private val languageList: List<TranslateModel>, var mAppD
             arrayOf(intArrayOf(android.R.attr.state_focused), intArrayOf()),
             intArrayOf(textColor, textColor)
         )
-        binding.outlinedTextField.boxStrokeColorStateList = colorStateList
-        binding.outlinedTextField.endIconTintList = colorStateList
+        binding.outlinedTextField.setBoxStrokeColorStateList(colorStateList)
+        binding.outlinedTextField.setEndIconTintList(colorStateList)
         binding.editTranslate.cursorColor = textColor
         return ViewHolder(binding)
     }
