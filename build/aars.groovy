@@ -44,13 +44,15 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 def rDir = new File(target, 'generated-sources/r')
 def apk = new File(target, 'resources.ap_')
 def stamp = new File(target, 'aapt.stamp')
-def inputs = (resDirs + [new File(base, 'src/main/res'), new File(base, 'src/main/AndroidManifest.xml')])
+def assets = new File(base, 'src/main/assets')
+def inputs = (resDirs + [new File(base, 'src/main/res'), new File(base, 'src/main/AndroidManifest.xml'), assets])
 def newest = inputs.collect { f -> f.isDirectory() ? (f.listFiles().collect { it.lastModified() } + [0L]).max() : f.lastModified() }.max()
 if (!apk.exists() || !stamp.exists() || stamp.lastModified() < newest) {
   def res1 = new File(target, 'res-aapt1'); res1.deleteDir(); rDir.deleteDir(); rDir.mkdirs()
   def dropped = fixRes(res1, resDirs)
   def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res']
   res1.listFiles().sort().each { cmd += ['-S', it] }
+  if (assets.isDirectory()) cmd += ['-A', assets]
   cmd += ['-I', project.properties['framework.jar'], '-F', apk, '-J', rDir, '--extra-packages', pkgs.join(':')]
   run(cmd)
   if (dropped) addFrameworkAttrs(rDir, dropped)
