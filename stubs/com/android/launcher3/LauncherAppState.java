@@ -7,12 +7,16 @@ import android.content.Context;
 import android.content.pm.LauncherApps;
 
 import com.android.launcher3.icons.IconCache;
+import com.android.launcher3.util.MainThreadInitializedObject;
 import com.java.fxlauncher.FXLauncherModel;
 import com.java.fxlauncher.icons.FXIconCache;
 import com.java.fxlauncher.ip.FXIconProvider;
 
 public class LauncherAppState {
     private static LauncherAppState sInstance;
+
+    public static final MainThreadInitializedObject<LauncherAppState> INSTANCE =
+            new MainThreadInitializedObject<>(LauncherAppState::getInstance);
 
     private final Context mContext;
     private final InvariantDeviceProfile mInvariantDeviceProfile;

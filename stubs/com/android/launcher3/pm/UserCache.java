@@ -5,9 +5,14 @@ import android.content.Context;
 import android.os.UserHandle;
 import android.os.UserManager;
 
+import com.android.launcher3.util.MainThreadInitializedObject;
+
 import java.util.List;
 
 public class UserCache {
+    public static final MainThreadInitializedObject<UserCache> INSTANCE =
+            new MainThreadInitializedObject<>(UserCache::getInstance);
+
     private final UserManager mUserManager;
 
     private UserCache(Context context) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
-import com.google.accompanist.navigation.animation.composable
+import androidx.navigation.compose.composable
 import com.java.fxlauncher.R
 import com.java.fxlauncher.preference.component.ClickablePreference
 import com.java.fxlauncher.preference.component.NavigationActionPreference
@@ -34,7 +34,7 @@ fun AboutPreferences() {
             endContent = {}
         )
 
-        PreferenceGroup(heading = stringResource(R.string.general)) {
+        PreferenceGroup(title = stringResource(R.string.general)) {
             // Each entry starts its activity with an explicit intent from the captured context.
             ClickablePreference(
                 label = stringResource(R.string.license), onPress = {

@@ -8,6 +8,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
@@ -22,6 +23,7 @@ import com.java.fxlauncher.preference.component.TabPageTransformerPreference
  * ColumnScope is passed in so AnimatedVisibility can use the column's expand and shrink animation
  * rather than the generic one.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AppsDrawerScreenPreferencesBlock(
     prefs: FXPreferenceManager,
@@ -48,15 +50,15 @@ fun AppsDrawerScreenPreferencesBlock(
             // Every row in this block except the tab indicator is gated on premiumEnabled.
             SwitchPreference(prefs.drawerUpperCaseTitle.getAdapter(), stringResource(id = R.string.upper_case_title), enabled = premiumEnabled)
             SwitchPreference(prefs.tabIndicatorFullWidth.getAdapter(), stringResource(id = R.string.tab_indicator_full_width), enabled = premiumEnabled)
-            NavigationActionPreference(stringResource(id = R.string.tabs), route = subRoute("drawerGroup"), enabled = premiumEnabled, content = drawerTabsNavigationContent(premiumEnabled))
+            NavigationActionPreference(stringResource(id = R.string.tabs), route = subRoute("drawerGroup"), enabled = premiumEnabled, endContent = drawerTabsNavigationContent(premiumEnabled))
 
             // Each setter lambda stores the picked value in the matching field of the pref it is
             // handed.
-            com.java.fxlauncher.preference.component.PageIndicatorAnimationPreference(drawerScope.tabIndicatorAnimation, { pref, value -> run { pref.tabIndicatorAnimation.set(value) } }, premiumEnabled)
+            drawerScope.PageIndicatorAnimationPreference(drawerScope.tabIndicatorAnimation, { value -> run { tabIndicatorAnimation.set(value) } }, premiumEnabled)
             // This row is passed no premiumEnabled argument, unlike the rows around it.
-            com.java.fxlauncher.preference.component.TabIndicatorPreference(drawerScope.tabIndicator, { pref, value -> run { pref.tabIndicator.set(value) } })
-            com.java.fxlauncher.preference.component.TabModePreference(drawerScope.tabMode, { pref, value -> run { pref.tabMode.set(value) } }, premiumEnabled)
-            com.java.fxlauncher.preference.component.TabPageTransformerPreference(drawerScope.tabPageTransformer, { pref, value -> run { pref.tabPageTransformer.set(value) } }, premiumEnabled)
+            drawerScope.TabIndicatorPreference(drawerScope.tabIndicator, { value -> run { tabIndicator.set(value) } })
+            drawerScope.TabModePreference(drawerScope.tabMode, { value -> run { tabMode.set(value) } }, premiumEnabled)
+            drawerScope.TabPageTransformerPreference(drawerScope.tabPageTransformer, { value -> run { tabPageTransformer.set(value) } }, premiumEnabled)
         }
     }
 }

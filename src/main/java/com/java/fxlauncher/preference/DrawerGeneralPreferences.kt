@@ -1,6 +1,7 @@
 package com.java.fxlauncher.preference
 
 import android.content.res.Resources
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.java.fxlauncher.R
@@ -8,6 +9,7 @@ import com.java.fxlauncher.preference.component.NavigationActionPreference
 import com.java.fxlauncher.preference.component.SliderPreference
 import com.java.fxlauncher.preference.component.SwipeAllAppsPreference
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DrawerGeneralPreferences(
     prefs: FXPreferenceManager,
@@ -25,9 +27,9 @@ fun DrawerGeneralPreferences(
     )
 
     // gestures
-    com.java.fxlauncher.preference.component.SwipeAllAppsPreference(
-        preference = collector.swipeAllApps,
-        onClick = { manager, value -> manager.swipeAllApps.set(value) }
+    collector.SwipeAllAppsPreference(
+        value = collector.swipeAllApps,
+        edit = { value -> swipeAllApps.set(value) }
     )
 
     // Reads the hidden-apps adapter state during composition, so the subtitle count updates when
@@ -37,10 +39,10 @@ fun DrawerGeneralPreferences(
     }
     // The same premiumEnabled flag both disables this entry and is passed to hiddenAppsContent.
     NavigationActionPreference(
-        title = stringResource(R.string.hidden_apps_label),
-        model = actionSubtitle,
+        label = stringResource(R.string.hidden_apps_label),
+        description = actionSubtitle,
         route = subRoute("hiddenApps"),
-        contentBuilder = {
+        endContent = {
             hiddenAppsContent(premiumEnabled)
         },
         enabled = premiumEnabled,

@@ -22,7 +22,7 @@ internal class EnableWorkAppsPreference(
         // The switch reads and writes the enableWorkApp setting through its adapter, so no local
         // state is held here.
         SwitchPreference(
-            preference = preference.enableWorkApp.getAdapter(),
+            adapter = preference.enableWorkApp.getAdapter(),
             title = stringResource(id = R.string.enable_work_apps)
         )
     }

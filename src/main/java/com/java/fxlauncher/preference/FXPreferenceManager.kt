@@ -1,6 +1,7 @@
 package com.java.fxlauncher.preference
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -9,7 +10,9 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import com.android.launcher3.LauncherAppState
 import com.android.launcher3.util.ComponentKey
+import com.java.fxlauncher.billing.BillingService
 import com.java.fxlauncher.util.SingletonHolder
 import com.patrykmichalik.opto.core.PreferenceManager
 
@@ -20,7 +23,7 @@ private val Context.fxPreferences by preferencesDataStore(name = "fx_preferences
  * or asState); the launcher theme and the custom app names are read synchronously from
  * SharedPreferences.
  */
-class FXPreferenceManager private constructor(context: Context) : PreferenceManager {
+class FXPreferenceManager private constructor(private val context: Context) : PreferenceManager {
 
     override val preferencesDataStore: DataStore<Preferences> = context.fxPreferences
 
@@ -60,6 +63,20 @@ class FXPreferenceManager private constructor(context: Context) : PreferenceMana
     /** "system", "white" or "dark". */
     val launcherTheme = StringPref("launcher_theme", "system")
     val customAppName = ComponentNamePref("custom_app_name_")
+
+    /** Whether premium is bought; premium rows stay disabled while false. */
+    val mPremiumEnabled = mutableStateOf(BillingService.isPurchased(context))
+
+    val reloadHelper = ReloadHelper()
+
+    /** Starts the premium purchase flow; its answer sets mPremiumEnabled. */
+    fun makePurchase(context: Context) {
+        BillingService.launchPurchaseFlow(context) { purchased -> mPremiumEnabled.value = purchased }
+    }
+
+    inner class ReloadHelper {
+        fun reloadIcons() = LauncherAppState.getInstance(context).model.forceReload()
+    }
 
     inner class StringPref(private val key: String, private val defaultValue: String) {
         fun get(): String = sharedPrefs.getString(key, defaultValue) ?: defaultValue

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.java.fxlauncher.R
+import com.java.fxlauncher.preference.component.PreferenceTemplate
 import com.java.fxlauncher.theme.dividerColor
 
 /**
@@ -29,7 +30,7 @@ import com.java.fxlauncher.theme.dividerColor
 @Composable
 fun SwitchPreference(
     adapter: PreferenceAdapter<Boolean>,
-    label: String,
+    title: String,
     description: String? = null,
     onClick: (() -> Unit)? = null,
     enabled: Boolean = true,
@@ -37,7 +38,7 @@ fun SwitchPreference(
     SwitchPreference(
         checked = adapter.state.value,
         onCheckedChange = adapter::onChange,
-        label = label,
+        label = title,
         description = description,
         onClick = onClick,
         enabled = enabled

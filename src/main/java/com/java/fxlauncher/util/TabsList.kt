@@ -97,7 +97,7 @@ fun appsTabList(tabId: Int) : State<Optional<List<App>>> {
             val profileList = UserCache.INSTANCE.get(context).userProfiles
             val userSerial = UserCache.INSTANCE.get(context).getSerialNumberForUser(
                 Process.myUserHandle())
-            val launcherApps = context.getSystemService(LauncherApps::class.java)
+            val launcherApps = context.getSystemService(LauncherApps::class.java)!!
             // A null package asks for every launchable activity in that profile. The results from
             // all profiles are merged.
             for (profile in profileList) {

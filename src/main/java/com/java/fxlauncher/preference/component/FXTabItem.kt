@@ -97,7 +97,7 @@ private fun TabItemLayout(
             }
             icon()
         },
-        endWidget = {
+        widget = {
             if (widget != null) {
                 widget()
                 Spacer(modifier = Modifier.requiredWidth(0.dp))

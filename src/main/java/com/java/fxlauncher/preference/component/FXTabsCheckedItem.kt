@@ -78,7 +78,7 @@ private fun TabItemLayout(
         widget = { widget?.invoke() },
         showDivider = showDivider,
         // The divider starts past the widget plus its spacing when a widget is present
-        dividerPadding = if (widgetSize != 0.dp) widgetSize + 16.dp else 0.dp,
+        dividerInset = if (widgetSize != 0.dp) widgetSize + 16.dp else 0.dp,
         titleOffsetX = 12.dp,
     )
 }

@@ -30,9 +30,9 @@ fun PreferenceCollectorScope.PageIndicatorAnimationPreference(
     ListPreference2(
         value = value,
         entries = entries,
-        label = stringResource(R.string.tab_indicator_animation),
+        title = stringResource(R.string.tab_indicator_animation),
         enabled = enabled,
-        edit = {
+        onValueChange = {
             edit {
                 // Calls the caller's edit lambda with this as its FXPreferenceManager receiver and
                 // the chosen entry key.

@@ -23,15 +23,15 @@ fun PreferenceCollectorScope.PageIndicatorPreference(
         listOf(
             ListPreferenceEntry2(
                 key = "none",
-                summary = { stringResource(id = R.string.none) }
+                label = { stringResource(id = R.string.none) }
             ),
             ListPreferenceEntry2(
                 key = "dots",
-                summary = { stringResource(id = R.string.dots) }
+                label = { stringResource(id = R.string.dots) }
             ),
             ListPreferenceEntry2(
                 key = "line",
-                summary = { stringResource(id = R.string.line) }
+                label = { stringResource(id = R.string.line) }
             )
         )
     }

@@ -29,7 +29,7 @@ fun PreferenceCollectorScope.SwipeAllAppsPreference(
     ListPreference2(
         value = value,
         entries = entries,
-        label = stringResource(id = R.string.transition_animation),
-        edit = { edit { edit(it) } }
+        title = stringResource(id = R.string.transition_animation),
+        onValueChange = { edit { edit(it) } }
     )
 }

@@ -19,9 +19,9 @@ fun PreferenceCollectorScope.TabIndicatorPreference(
     // ids are the stored values, so value should match one of them.
     val entries = remember {
         listOf(
-            ListPreferenceEntry2(id="line") { stringResource(R.string.line) },
-            ListPreferenceEntry2(id="fill") { stringResource(R.string.fill) },
-            ListPreferenceEntry2(id="outline") { stringResource(R.string.outline) }
+            ListPreferenceEntry2(key="line") { stringResource(R.string.line) },
+            ListPreferenceEntry2(key="fill") { stringResource(R.string.fill) },
+            ListPreferenceEntry2(key="outline") { stringResource(R.string.outline) }
         )
     }
 

@@ -37,7 +37,7 @@ fun PreferenceCollectorScope.TabModePreference(
         entries = tabModeEntries,
         title = stringResource(id = R.string.mode),
         enabled = enabled,
-        onChange = {
+        onValueChange = {
             edit { edit(it) }
         }
     )

@@ -27,7 +27,7 @@ fun PreferenceCollectorScope.TransitionFrequentlyAppsPreference(
         )
     }
     ListPreference2(
-        selectedValue = value,
+        value = value,
         entries = values,
         title = stringResource(R.string.frequently_app_transition),
         enabled = enabled,
