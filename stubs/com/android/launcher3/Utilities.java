@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
 
 public final class Utilities {
     public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
@@ -21,5 +23,12 @@ public final class Utilities {
     /** The launcher's shared preferences. */
     public static SharedPreferences getPrefs(Context context) {
         return context.getApplicationContext().getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** Posts callback to handler as an asynchronous message. */
+    public static void postAsyncCallback(Handler handler, Runnable callback) {
+        Message msg = Message.obtain(handler, callback);
+        msg.setAsynchronous(true);
+        handler.sendMessage(msg);
     }
 }
