@@ -59,9 +59,3 @@ fun ClickableIcon(painter: Painter, onClick: () -> Unit) {
         Icon(painter = painter, contentDescription = null)
     }
 }
-
-/** Opens this app's listing in the store. */
-fun openAppPlayStore(context: Context) {
-    val uri = Uri.parse("market://details?id=${context.packageName}")
-    context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-}
