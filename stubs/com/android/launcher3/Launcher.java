@@ -1,34 +1,90 @@
-// Stand-in for the base launcher framework's Launcher activity: it joins the model, binds its
-// results and writes item changes through the model writer.
+// Stand-in for the base launcher framework's Launcher activity: it inflates the launcher layout,
+// joins the model and binds its results, moves between the home screen and all apps through the
+// state manager, starts apps and writes item changes through the model writer.
 package com.android.launcher3;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
+import com.android.launcher3.allapps.AllAppsContainerView;
+import com.android.launcher3.allapps.AllAppsGridAdapter;
+import com.android.launcher3.allapps.AllAppsTransitionController;
+import com.android.launcher3.allapps.BaseAdapterProvider;
+import com.android.launcher3.dragndrop.DragLayer;
+import com.android.launcher3.icons.IconCache;
 import com.android.launcher3.model.BgDataModel;
 import com.android.launcher3.model.ModelWriter;
+import com.android.launcher3.model.data.ItemInfo;
+import com.android.launcher3.statemanager.StateManager;
+import com.android.launcher3.util.PackageUserKey;
+import com.android.launcher3.views.ScrimView;
+import com.java.fxlauncher.allapps.FXAllAppsTransitionController;
 
-public class Launcher extends FragmentActivity implements BgDataModel.Callbacks {
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Predicate;
+
+public class Launcher extends BaseDraggingActivity implements BgDataModel.Callbacks {
     protected LauncherModel mModel;
+    protected IconCache mIconCache;
+    protected DragLayer mDragLayer;
+    protected Workspace<?> mWorkspace;
+    protected Hotseat mHotseat;
+    public AllAppsContainerView mAppsView;
+    protected ScrimView mScrimView;
+    public AllAppsTransitionController mAllAppsController;
+    private StateManager mStateManager;
     private ModelWriter mModelWriter;
+    private final Set<PackageUserKey> mDotPackages = new HashSet<>();
 
     public static Launcher getLauncher(Context context) {
         while (!(context instanceof Launcher) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return (Launcher) context;
+        return context instanceof Launcher ? (Launcher) context : null;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mModel = LauncherAppState.getInstance(this).getModel();
+        LauncherAppState app = LauncherAppState.getInstance(this);
+        mModel = app.getModel();
+        mIconCache = app.getIconCache();
+        mDeviceProfile = app.getInvariantDeviceProfile().getDeviceProfile(this);
         mModelWriter = mModel.getWriter(false, true, this);
+        setContentView(R.layout.fx_launcher);
+        setupViews();
+        mAllAppsController = new FXAllAppsTransitionController(this);
+        mAllAppsController.setupViews(mScrimView, mAppsView);
+        mStateManager = new StateManager(this);
+        mStateManager.goToState(LauncherState.NORMAL, false);
+        ViewCompat.setOnApplyWindowInsetsListener(mDragLayer, (v, insets) -> {
+            androidx.core.graphics.Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            mDragLayer.setInsets(new Rect(bars.left, bars.top, bars.right, bars.bottom));
+            return insets;
+        });
         mModel.addCallbacks(this);
         mModel.startLoader();
+    }
+
+    protected void setupViews() {
+        mDragLayer = findViewById(R.id.drag_layer);
+        mWorkspace = findViewById(R.id.workspace);
+        mHotseat = findViewById(R.id.hotseat);
+        mAppsView = findViewById(R.id.apps_view);
+        mScrimView = findViewById(R.id.scrim_view);
+        mHotseat.setGridSize(mDeviceProfile.inv.numHotseatIcons, 1);
+        View page = LayoutInflater.from(this).inflate(R.layout.fx_workspace_screen, mWorkspace, false);
+        mWorkspace.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -37,11 +93,96 @@ public class Launcher extends FragmentActivity implements BgDataModel.Callbacks 
         super.onDestroy();
     }
 
+    @Override
+    public void onBackPressed() {
+        AbstractFloatingView topView = AbstractFloatingView.getTopOpenView(this);
+        if (topView != null && topView.onBackPressed()) return;
+        if (!isInState(LauncherState.NORMAL)) {
+            mStateManager.goToState(LauncherState.NORMAL);
+        }
+        // On the home screen with nothing open, back does nothing: the launcher stays.
+    }
+
+    @Override
+    public DragLayer getDragLayer() {
+        return mDragLayer;
+    }
+
+    public Workspace<?> getWorkspace() {
+        return mWorkspace;
+    }
+
+    public Hotseat getHotseat() {
+        return mHotseat;
+    }
+
+    public AllAppsContainerView getAppsView() {
+        return mAppsView;
+    }
+
+    public AllAppsTransitionController getAllAppsController() {
+        return mAllAppsController;
+    }
+
+    public StateManager getStateManager() {
+        return mStateManager;
+    }
+
     public LauncherModel getModel() {
         return mModel;
     }
 
     public ModelWriter getModelWriter() {
         return mModelWriter;
+    }
+
+    public boolean isInState(LauncherState state) {
+        return mStateManager.getState() == state;
+    }
+
+    public void onStateSetStart(LauncherState state) {
+    }
+
+    /** Adds a search view type provider to the all-apps grid; this launcher adds none. */
+    public BaseAdapterProvider createSearchAdapterProvider(AllAppsContainerView appsView) {
+        return new BaseAdapterProvider() {
+            @Override
+            public boolean isViewSupported(int viewType) {
+                return false;
+            }
+
+            @Override
+            public AllAppsGridAdapter.ViewHolder onCreateViewHolder(LayoutInflater inflater,
+                    ViewGroup parent, int viewType) {
+                return null;
+            }
+
+            @Override
+            public void onBindView(AllAppsGridAdapter.ViewHolder holder, int position) {
+            }
+        };
+    }
+
+    /** The notification listener's news: which packages now have notifications. */
+    public void setNotificationDots(Set<PackageUserKey> packages) {
+        Set<PackageUserKey> changed = new HashSet<>(mDotPackages);
+        changed.addAll(packages);
+        mDotPackages.clear();
+        mDotPackages.addAll(packages);
+        updateNotificationDots(changed::contains);
+    }
+
+    public boolean hasNotificationDot(ItemInfo info) {
+        PackageUserKey key = PackageUserKey.fromItemInfo(info);
+        return key != null && mDotPackages.contains(key);
+    }
+
+    public void updateNotificationDots(Predicate<PackageUserKey> updatedDots) {
+        mWorkspace.updateNotificationDots(updatedDots);
+    }
+
+    /** Opens the popup for a long-pressed icon; none by default. */
+    public boolean showItemPopup(View icon) {
+        return false;
     }
 }

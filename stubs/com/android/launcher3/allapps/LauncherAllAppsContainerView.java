@@ -1,4 +1,5 @@
-// Stand-in for the base launcher framework's LauncherAllAppsContainerView: a plain view so the project's layouts inflate.
+// Stand-in for the base launcher framework's LauncherAllAppsContainerView: the launcher's
+// all-apps panel.
 package com.android.launcher3.allapps;
 
 import android.content.Context;

@@ -14,6 +14,20 @@ public class PackageUserKey {
         mUser = user;
     }
 
+    public static PackageUserKey fromItemInfo(com.android.launcher3.model.data.ItemInfo info) {
+        android.content.ComponentName cn = info.getTargetComponent();
+        return cn == null ? null : new PackageUserKey(cn.getPackageName(), info.user);
+    }
+
+    /** Points this key at the item's package and user; false when the item has no component. */
+    public boolean updateFromItemInfo(com.android.launcher3.model.data.ItemInfo info) {
+        android.content.ComponentName cn = info.getTargetComponent();
+        if (cn == null) return false;
+        mPackageName = cn.getPackageName();
+        mUser = info.user;
+        return true;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof PackageUserKey)) return false;

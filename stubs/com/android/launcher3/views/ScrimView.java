@@ -1,4 +1,5 @@
-// Stand-in for the base launcher framework's ScrimView: a plain view so the project's layouts inflate.
+// Stand-in for the base launcher framework's ScrimView: the dimming behind all apps; a view that
+// draws behind itself can take over its drawing.
 package com.android.launcher3.views;
 
 import android.content.Context;
@@ -6,6 +7,17 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class ScrimView extends View {
+    /** A view that draws the scrim itself while it is shown. */
+    public interface ScrimDrawingController {
+    }
+
+    private ScrimDrawingController mDrawingController;
+
+    public void setDrawingController(ScrimDrawingController controller) {
+        mDrawingController = controller;
+        invalidate();
+    }
+
     public ScrimView(Context context) {
         super(context);
     }

@@ -5,7 +5,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-public class PersonalWorkSlidingTabStrip extends LinearLayout {
+public class PersonalWorkSlidingTabStrip extends LinearLayout implements com.android.launcher3.pageindicators.PageIndicator {
+    @Override
+    public void setScroll(int currentScroll, int totalScroll) {
+    }
+
+    @Override
+    public void setActiveMarker(int activePage) {
+    }
+
+    @Override
+    public void setMarkersCount(int numMarkers) {
+    }
+
     public PersonalWorkSlidingTabStrip(Context context) {
         super(context);
     }

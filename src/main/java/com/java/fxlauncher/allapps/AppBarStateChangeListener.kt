@@ -13,6 +13,8 @@ abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener 
     private var current = State.IDLE
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        val range = appBarLayout.totalScrollRange
+        offsetChanged(appBarLayout, verticalOffset, if (range == 0) 1f else 1f - abs(verticalOffset).toFloat() / range)
         val state = when {
             verticalOffset == 0 -> State.EXPANDED
             abs(verticalOffset) >= appBarLayout.totalScrollRange -> State.COLLAPSED
@@ -23,6 +25,9 @@ abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener 
             onStateChanged(appBarLayout, state)
         }
     }
+
+    /** Every offset, with how far the bar is open (1 expanded, 0 collapsed). */
+    open fun offsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int, alpha: Float) {}
 
     abstract fun onStateChanged(appBarLayout: AppBarLayout, state: State)
 }

@@ -553,7 +553,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
         // setupWithViewPager builds the tabs from the adapter, so it must follow setting the
         // adapter.
         tabLayout.setupWithViewPager(viewPager)
-        tabLayout.tabIndicatorFullWidth = drawerTabFullWidth
+        tabLayout.isTabIndicatorFullWidth = drawerTabFullWidth
         tabLayout.tabMode = drawerTabMode
 
         val appBarParams = searchBarView.layoutParams as LayoutParams

@@ -148,7 +148,7 @@ class FXAllAppsTransitionController(
         mAppContainerView = appsView as FXLauncherAllAppsContainerView
         fxScrimView = scrimView as FXScrimView
         fxHotseat = mLauncher.hotseat as FXHotseat
-        mAppContainerView?.setScrimAllApps(scrimAllApps)
+        mAppContainerView?.scrimAllApps = scrimAllApps
         mAppContainerView?.setStartingPosition()
         val mAllAppsComponentView = mAppContainerView?.mAllAppsComponent
         mAllAppsComponentView?.setVisibility(View.VISIBLE)

@@ -99,7 +99,7 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
         enableCategories = pref.enableCategory.firstBlocking()
         enableTab = pref.drawerTabs.firstBlocking()
         // Tabs show only when enabled and there is more than one to switch between.
-        showTab = enableTab && fxLauncher.FXTabs.size > 1
+        showTab = enableTab && fxLauncher.fxTabs.size > 1
     }
 
     /**

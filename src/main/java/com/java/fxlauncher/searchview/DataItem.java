@@ -16,6 +16,7 @@ public class DataItem {
     public String text;
     public String query;
     public int suggestionType;
+    public boolean isSelected;
     public FXAppInfo mFXAppInfo;
     public final ArrayList<FXAppInfo> mFXAppInfoList = new ArrayList<>();
 

@@ -386,7 +386,7 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     private fun onResult(data: Data) {
         val str = data.query
-        mSearchViewAdapter.query = str
+        mSearchViewAdapter.setQuery(str)
         var item: DataItem
 
         when (data.type) {

@@ -1,4 +1,4 @@
-// The view the project's layouts inflate; its behaviour comes with the launcher core.
+// The scrim behind all apps; the transition controller sets its progress as all apps slides.
 package com.java.fxlauncher.views;
 
 import android.content.Context;
@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import com.android.launcher3.views.ScrimView;
 
 public class FXScrimView extends ScrimView {
+    public float mProgress = 1f;
+
     public FXScrimView(Context context) {
         super(context);
     }

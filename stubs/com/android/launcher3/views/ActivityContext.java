@@ -1,0 +1,23 @@
+// Stand-in for the base launcher framework's ActivityContext: the launcher activity seen from
+// its views.
+package com.android.launcher3.views;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.android.launcher3.DeviceProfile;
+import com.android.launcher3.dragndrop.DragLayer;
+
+public interface ActivityContext {
+    DragLayer getDragLayer();
+
+    DeviceProfile getDeviceProfile();
+
+    static <T extends Context & ActivityContext> T lookupContext(Context context) {
+        while (!(context instanceof ActivityContext) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        @SuppressWarnings("unchecked") T result = (T) context;
+        return result;
+    }
+}
