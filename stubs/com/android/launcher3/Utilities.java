@@ -4,9 +4,14 @@ package com.android.launcher3;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
 
 public final class Utilities {
     public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
@@ -23,6 +28,32 @@ public final class Utilities {
     /** The launcher's shared preferences. */
     public static SharedPreferences getPrefs(Context context) {
         return context.getApplicationContext().getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** Preferences that belong to this device and are not backed up. */
+    public static SharedPreferences getDevicePrefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences("launcher_device_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** dp to px with the system display metrics. */
+    public static int dpToPx(float dp) {
+        return ResourceUtils.pxFromDp(dp, Resources.getSystem().getDisplayMetrics());
+    }
+
+    public static int pxFromSp(float size, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, metrics));
+    }
+
+    /** Height in px of one line of text at textSizePx. */
+    public static int calculateTextHeight(float textSizePx) {
+        Paint paint = new Paint();
+        paint.setTextSize(textSizePx);
+        Paint.FontMetrics fm = paint.getFontMetrics();
+        return (int) Math.ceil(fm.bottom - fm.top);
+    }
+
+    public static boolean isRtl(Resources res) {
+        return res.getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /** Posts callback to handler as an asynchronous message. */

@@ -2,6 +2,7 @@
 package com.android.launcher3.icons;
 
 import android.graphics.Bitmap;
+import android.graphics.Path;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,5 +18,12 @@ public class GraphicsUtils {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) return null;
         return out.toByteArray();
+    }
+
+    /** The icon shape as a path in a size x size box: a circle. */
+    public static Path getShapePath(int size) {
+        Path path = new Path();
+        path.addCircle(size / 2f, size / 2f, size / 2f, Path.Direction.CW);
+        return path;
     }
 }

@@ -52,7 +52,7 @@ class FXPreferenceManager private constructor(private val context: Context) : Pr
     val pinnedApps = preference(stringSetPreferencesKey("pinned_apps"), emptySet())
     val iconShape = preference(stringPreferencesKey("icon_shape"), "circle")
     val pageIndicator = preference(stringPreferencesKey("page_indicator"), "dots")
-    val paddingLeftRight = preference(intPreferencesKey("padding_left_right"), 0)
+    val paddingLeftRight = preference(floatPreferencesKey("padding_left_right"), 0f)
     val dotsSizeFactor = preference(floatPreferencesKey("dots_size_factor"), 0.228f)
     val hotseatQsb = preference(booleanPreferencesKey("hotseat_qsb"), false)
     val enableDockBackgroundPadding = preference(booleanPreferencesKey("enable_dock_background_padding"), false)
