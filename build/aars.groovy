@@ -46,7 +46,7 @@ def apk = new File(target, 'resources.ap_')
 def stamp = new File(target, 'aapt.stamp')
 def assets = new File(base, 'src/main/assets')
 def inputs = (resDirs + [new File(base, 'src/main/res'), new File(base, 'src/main/AndroidManifest.xml'), assets])
-def newest = inputs.collect { f -> f.isDirectory() ? (f.listFiles().collect { it.lastModified() } + [0L]).max() : f.lastModified() }.max()
+def newest = inputs.collect { f -> def t = [f.lastModified()]; if (f.isDirectory()) f.eachFileRecurse { t << it.lastModified() }; t.max() }.max()
 if (!apk.exists() || !stamp.exists() || stamp.lastModified() < newest) {
   def res1 = new File(target, 'res-aapt1'); res1.deleteDir(); rDir.deleteDir(); rDir.mkdirs()
   def dropped = fixRes(res1, resDirs)

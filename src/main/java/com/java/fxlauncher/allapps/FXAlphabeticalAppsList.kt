@@ -29,7 +29,7 @@ import java.util.TreeMap
  * All-apps list that also groups apps by section name and category id, keeps a pinned block at the
  * top, and leaves out hidden apps.
  */
-class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterProvider: WorkAdapterProvider) :
+class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterProvider: WorkAdapterProvider?) :
     AlphabeticalAppsList(context, appsStore, adapterProvider) {
     lateinit var fxLauncher: FXLauncher
     lateinit var profile: FXDeviceProfile

@@ -1,12 +1,11 @@
-// The view the project's layouts inflate; its behaviour comes with the launcher core.
+// The all-apps search card as the layouts name it: the drawer's SearchViewCard.
 package com.java.fxlauncher.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.cardview.widget.CardView;
 
-public class FXSearchViewCard extends CardView {
+public class FXSearchViewCard extends SearchViewCard {
     public FXSearchViewCard(Context context) {
         super(context);
     }
