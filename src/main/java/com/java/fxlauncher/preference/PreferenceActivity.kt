@@ -22,6 +22,7 @@ object PreferenceRoutes {
     const val APP_DRAWER = "/appDrawer/"
     const val HOME_SCREEN_GRID = "/homeScreenGrid/"
     const val FOLDER = "/folder/"
+    const val ABOUT = "/about/"
 }
 
 /**
@@ -60,6 +61,7 @@ fun Preferences(destination: String?) {
             appsDrawerScreenGraph(PreferenceRoutes.APP_DRAWER)
             homeScreenGridGraph(PreferenceRoutes.HOME_SCREEN_GRID)
             folderGraph(PreferenceRoutes.FOLDER)
+            aboutGraph(PreferenceRoutes.ABOUT)
         }
     }
     LaunchedEffect(destination) {

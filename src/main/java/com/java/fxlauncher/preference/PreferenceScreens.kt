@@ -3,13 +3,20 @@ package com.java.fxlauncher.preference
 import android.content.Context
 import android.content.pm.LauncherApps
 import android.content.res.Resources
+import android.os.Process
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,16 +25,24 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.pm.UserCache
 import com.java.fxlauncher.R
+import com.java.fxlauncher.icons.FXIconCache
+import com.java.fxlauncher.preference.component.ClickablePreference
 import com.java.fxlauncher.preference.component.AppItem
 import com.java.fxlauncher.preference.component.FXTabsItem
 import com.java.fxlauncher.preference.component.NavigationActionPreference
 import com.java.fxlauncher.preference.component.PreferenceLayout
+import com.java.fxlauncher.preference.component.TabsBottomSheetDialog
 import com.java.fxlauncher.preference.component.preferenceGroupItems
 import com.java.fxlauncher.util.App
 import com.java.fxlauncher.util.appComparator
+import com.java.fxlauncher.util.appsTabList
+import com.java.fxlauncher.util.tabById
 import com.java.fxlauncher.util.tabsList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,6 +54,7 @@ fun PreferencesHome() {
         NavigationActionPreference(stringResource(R.string.app_drawer_label), route = PreferenceRoutes.APP_DRAWER)
         NavigationActionPreference(stringResource(R.string.home_screen_grid), route = PreferenceRoutes.HOME_SCREEN_GRID)
         NavigationActionPreference(stringResource(R.string.folder_label), route = PreferenceRoutes.FOLDER)
+        NavigationActionPreference(stringResource(R.string.about_label), route = PreferenceRoutes.ABOUT)
     }
 }
 
@@ -138,17 +154,74 @@ private fun loadApps(context: Context): List<App> {
 
 @ExperimentalAnimationApi
 fun NavGraphBuilder.tabsGraph(route: String) {
-    preferenceGraph(route, { TabsPreferences() })
+    preferenceGraph(route, { TabsPreferences() }) { subRouteFor ->
+        composable(
+            subRouteFor(TabRoutes.EDIT_TAB) + "{id}/",
+            arguments = listOf(navArgument("id") { type = NavType.IntType }),
+        ) { TabEditPreferences(it.arguments!!.getInt("id")) }
+    }
 }
 
-/** The drawer's tabs. */
+/** The drawer's tabs; a tab opens its edit screen, and a new tab opens there at once. */
 @Composable
 fun TabsPreferences() {
+    val context = LocalContext.current
+    val navController = LocalNavController.current
     val tabs = tabsList().value
+    val editRoute = subRoute(TabRoutes.EDIT_TAB)
+    val prefs = preferenceManager()
+    val needToReload = remember { mutableStateOf(false) }
+    DisposableEffect(Unit) { ReloadIconsOnDispose(prefs, needToReload) }
+    val newTitle = stringResource(R.string.tab_new)
     PreferenceLayout(label = stringResource(R.string.tabs)) {
         if (tabs.isPresent) {
-            tabs.get().forEachIndexed { index, tab -> FXTabsItem(tab, {}, showDivider = index > 0) }
+            tabs.get().forEachIndexed { index, tab ->
+                FXTabsItem(tab, { navController.navigate("$editRoute${it.id}/") }, showDivider = index > 0)
+            }
         }
+        ClickablePreference(label = newTitle, onPress = {
+            val iconCache = LauncherAppState.getInstance(context).iconCache as FXIconCache
+            val id = iconCache.createNewTab(newTitle, iconCache.loadAllTabs(true).maxOf { it.position } + 1)
+            needToReload.writeNeedToReload(true)
+            navController.navigate("$editRoute$id/")
+        })
+    }
+}
+
+/** One tab: its title (stored when not empty), delete (asked in a dialog) and its apps to check. */
+@Composable
+fun TabEditPreferences(id: Int) {
+    val context = LocalContext.current
+    val iconCache = remember { LauncherAppState.getInstance(context).iconCache as FXIconCache }
+    val userSerial = remember { UserCache.INSTANCE.get(context).getSerialNumberForUser(Process.myUserHandle()) }
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    val tab = tabById(id).value
+    val apps = appsTabList(id)
+    val title = remember { mutableStateOf("") }
+    val needToReload = remember { mutableStateOf(false) }
+    val openDialog = remember { mutableStateOf(false) }
+    val prefs = preferenceManager()
+    DisposableEffect(Unit) { ReloadIconsOnDispose(prefs, needToReload) }
+    LaunchedEffect(tab) { if (tab.isPresent) title.writeTitle(tab.get().title) }
+    if (!tab.isPresent) return
+    PreferenceLayout(label = tab.get().title, scrollable = false) {
+        TabsBottomSheetDialog(id, title.value, TabTitleChangeAction(iconCache, id, title, needToReload), tab.get().title, {}) {
+            ClickablePreference(label = stringResource(R.string.tab_delete), onPress = ShowDialogAction(openDialog))
+        }
+        TabAppsListContent(rememberLazyListState(), apps.value.isPresent, apps, iconCache, tab.get(), userSerial, needToReload)()
+    }
+    if (openDialog.value) {
+        AlertDialog(
+            onDismissRequest = CloseDialogAction(openDialog),
+            title = { Text(stringResource(R.string.tab_delete)) },
+            text = { Text(stringResource(R.string.tab_delete_desc)) },
+            confirmButton = {
+                TextButton(TabDeleteAction(iconCache, id, userSerial, backDispatcher, openDialog, needToReload)) {
+                    Text(stringResource(R.string.tab_delete_confirm))
+                }
+            },
+            dismissButton = { TextButton(CloseDialogAction(openDialog)) { Text(stringResource(android.R.string.cancel)) } },
+        )
     }
 }
 
