@@ -33,8 +33,8 @@ public class BindingsInflateTest {
     /** Every compiled binding inflates its layout, and every view field holds a view of its type. */
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        ContextThemeWrapper context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
-                com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+        // The launcher's own views find their launcher through the context, as in the running app.
+        android.content.Context context = org.robolectric.Robolectric.buildActivity(com.java.fxlauncher.FXLauncherApp.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(context);
         Set<String> names = new TreeSet<>();
         for (URL dir : Collections.list(getClass().getClassLoader().getResources("com/android/launcher3/databinding"))) {
