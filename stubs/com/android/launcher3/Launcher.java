@@ -60,9 +60,9 @@ public class Launcher extends BaseDraggingActivity implements BgDataModel.Callba
         mIconCache = app.getIconCache();
         mDeviceProfile = app.getInvariantDeviceProfile().getDeviceProfile(this);
         mModelWriter = mModel.getWriter(false, true, this);
+        mAllAppsController = new FXAllAppsTransitionController(this);
         setContentView(R.layout.fx_launcher);
         setupViews();
-        mAllAppsController = new FXAllAppsTransitionController(this);
         mAllAppsController.setupViews(mScrimView, mAppsView);
         mStateManager = new StateManager(this);
         mStateManager.goToState(LauncherState.NORMAL, false);
