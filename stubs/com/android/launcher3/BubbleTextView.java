@@ -64,10 +64,6 @@ public class BubbleTextView extends TextView {
         invalidate();
     }
 
-    public boolean hasDot() {
-        return mDotVisible;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

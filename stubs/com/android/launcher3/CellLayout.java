@@ -30,14 +30,6 @@ public class CellLayout extends ViewGroup {
         requestLayout();
     }
 
-    public int getCountX() {
-        return mCountX;
-    }
-
-    public int getCountY() {
-        return mCountY;
-    }
-
     /** The container of the cells' views (the layout itself here). */
     public ViewGroup getShortcutsAndWidgets() {
         return this;

@@ -116,10 +116,6 @@ public class Launcher extends BaseDraggingActivity implements BgDataModel.Callba
         return mHotseat;
     }
 
-    public AllAppsContainerView getAppsView() {
-        return mAppsView;
-    }
-
     public AllAppsTransitionController getAllAppsController() {
         return mAllAppsController;
     }

@@ -18,7 +18,5 @@ public class LauncherAnimUtils {
             view.setScaleY(scale);
         }
     };
-    public static final Property<View, Float> VIEW_TRANSLATE_X = View.TRANSLATION_X;
     public static final Property<View, Float> VIEW_TRANSLATE_Y = View.TRANSLATION_Y;
-    public static final Property<View, Float> VIEW_ALPHA = View.ALPHA;
 }

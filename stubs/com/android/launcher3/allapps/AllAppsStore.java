@@ -15,7 +15,6 @@ public class AllAppsStore {
     protected final PackageUserKey mTempKey = new PackageUserKey(null, null);
     private final LinkedHashMap<ComponentKey, AppInfo> mComponentToAppMap = new LinkedHashMap<>();
     private final List<OnUpdateListener> mUpdateListeners = new ArrayList<>();
-    private int mModelFlags;
 
     /** Called when the apps change. */
     public interface OnUpdateListener {
@@ -23,7 +22,6 @@ public class AllAppsStore {
     }
 
     public void setApps(AppInfo[] apps, int flags) {
-        mModelFlags = flags;
         mComponentToAppMap.clear();
         for (AppInfo app : apps) mComponentToAppMap.put(app.toComponentKey(), app);
         for (OnUpdateListener listener : mUpdateListeners) listener.onAppsUpdated();
@@ -35,10 +33,6 @@ public class AllAppsStore {
 
     public AppInfo getApp(ComponentKey key) {
         return mComponentToAppMap.get(key);
-    }
-
-    public int getModelFlags() {
-        return mModelFlags;
     }
 
     public void addUpdateListener(OnUpdateListener listener) {

@@ -22,8 +22,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public class AllAppsList {
-    public static final int FLAG_HAS_SHORTCUT_PERMISSION = 1 << 1;
-
     public final ArrayList<AppInfo> data = new ArrayList<>();
     protected final IconCache mIconCache;
     protected final AppFilter mAppFilter;

@@ -8,7 +8,6 @@ public class StateAnimationConfig {
     public static final int ANIM_WORKSPACE_SCALE = 1;
     public static final int ANIM_WORKSPACE_TRANSLATE = 2;
     public static final int ANIM_WORKSPACE_FADE = 3;
-    public static final int ANIM_HOTSEAT_SCALE = 4;
     public static final int ANIM_HOTSEAT_TRANSLATE = 5;
     public static final int ANIM_ALL_APPS_FADE = 10;
     private static final int ANIM_TYPES_COUNT = 20;

@@ -5,12 +5,4 @@ public interface FlagOp {
     FlagOp NO_OP = flags -> flags;
 
     int apply(int flags);
-
-    static FlagOp addFlag(int flag) {
-        return flags -> flags | flag;
-    }
-
-    static FlagOp removeFlag(int flag) {
-        return flags -> flags & ~flag;
-    }
 }
