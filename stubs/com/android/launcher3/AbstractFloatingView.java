@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import com.android.launcher3.views.ActivityContext;
 
 public abstract class AbstractFloatingView extends LinearLayout {
+    public static final int TYPE_ACTION_POPUP = 1 << 1;
+    public static final int TYPE_WIDGETS_BOTTOM_SHEET = 1 << 2;
+    public static final int TYPE_COMPOSE_VIEW = 1 << 3;
     public static final int TYPE_ALL = 0xffffffff;
 
     protected boolean mIsOpen;
@@ -40,6 +43,14 @@ public abstract class AbstractFloatingView extends LinearLayout {
     public boolean onBackPressed() {
         close(true);
         return true;
+    }
+
+    /** Closes every open floating view of the activity. */
+    public static void closeAllOpenViews(ActivityContext activity) {
+        AbstractFloatingView view;
+        while ((view = getTopOpenView(activity)) != null) {
+            view.close(false);
+        }
     }
 
     public static AbstractFloatingView getTopOpenView(ActivityContext activity) {

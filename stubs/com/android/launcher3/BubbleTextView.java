@@ -18,6 +18,7 @@ import com.android.launcher3.model.data.ItemInfo;
 public class BubbleTextView extends TextView {
     private final Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean mDotVisible;
+    private boolean mForceHideDot;
     private float mLongPressTimeoutFactor = 1f;
 
     public BubbleTextView(Context context) {
@@ -64,10 +65,16 @@ public class BubbleTextView extends TextView {
         invalidate();
     }
 
+    /** Hides the dot while the icon's popup shows its notifications. */
+    public void setForceHideDot(boolean forceHideDot) {
+        mForceHideDot = forceHideDot;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (mDotVisible) {
+        if (mDotVisible && !mForceHideDot) {
             float r = getResources().getDisplayMetrics().density * 5;
             canvas.drawCircle(getWidth() / 2f + r * 4, r * 2, r, mDotPaint);
         }

@@ -23,14 +23,21 @@ import com.android.launcher3.icons.IconCache;
 import com.android.launcher3.model.BgDataModel;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.model.data.ItemInfo;
+import com.android.launcher3.notification.NotificationKeyData;
+import com.android.launcher3.popup.PopupContainerWithArrow;
+import com.android.launcher3.popup.SystemShortcut;
 import com.android.launcher3.statemanager.StateManager;
 import com.android.launcher3.util.PackageUserKey;
+import com.android.launcher3.views.OptionsPopupView;
 import com.android.launcher3.views.ScrimView;
 import com.java.fxlauncher.allapps.FXAllAppsTransitionController;
 
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 public class Launcher extends BaseDraggingActivity implements BgDataModel.Callbacks {
     protected LauncherModel mModel;
@@ -85,6 +92,18 @@ public class Launcher extends BaseDraggingActivity implements BgDataModel.Callba
         View page = LayoutInflater.from(this).inflate(R.layout.fx_workspace_screen, mWorkspace, false);
         mWorkspace.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        // A long press on empty home space opens the options menu where it was pressed.
+        float[] touch = new float[2];
+        page.setOnTouchListener((v, ev) -> {
+            touch[0] = ev.getRawX();
+            touch[1] = ev.getRawY();
+            return false;
+        });
+        page.setOnLongClickListener(v -> {
+            int[] layer = new int[2];
+            mDragLayer.getLocationOnScreen(layer);
+            return OptionsPopupView.showDefaultOptions(this, touch[0] - layer[0], touch[1] - layer[1]) != null;
+        });
     }
 
     @Override
@@ -177,8 +196,21 @@ public class Launcher extends BaseDraggingActivity implements BgDataModel.Callba
         mWorkspace.updateNotificationDots(updatedDots);
     }
 
-    /** Opens the popup for a long-pressed icon; none by default. */
+    /** Opens the popup for a long-pressed app icon. */
     public boolean showItemPopup(View icon) {
-        return false;
+        return icon instanceof BubbleTextView
+                && PopupContainerWithArrow.showForIcon((BubbleTextView) icon) != null;
+    }
+
+    /** The system shortcuts an app's popup offers. */
+    public Stream<SystemShortcut.Factory> getSupportedShortcuts() {
+        return Stream.of(SystemShortcut.APP_INFO);
+    }
+
+    /** One key for an item whose package has notifications. */
+    public List<NotificationKeyData> getNotificationKeysForItem(ItemInfo info) {
+        return hasNotificationDot(info)
+                ? Collections.singletonList(new NotificationKeyData(info.getTargetComponent().getPackageName()))
+                : Collections.emptyList();
     }
 }

@@ -3,6 +3,10 @@ package com.android.launcher3;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -12,6 +16,9 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
+
+import com.android.launcher3.model.data.ItemInfo;
+import com.android.launcher3.model.data.ItemInfoWithIcon;
 
 public final class Utilities {
     public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
@@ -61,5 +68,18 @@ public final class Utilities {
         Message msg = Message.obtain(handler, callback);
         msg.setAsynchronous(true);
         handler.sendMessage(msg);
+    }
+
+    /**
+     * The item's full-size icon without a theme; outObj[0] receives the item's
+     * LauncherActivityInfo.
+     */
+    public static Drawable loadFullDrawableWithoutTheme(Context context, ItemInfo info, int width,
+            int height, Object[] outObj) {
+        for (LauncherActivityInfo activity : context.getSystemService(LauncherApps.class)
+                .getActivityList(info.getTargetComponent().getPackageName(), info.user)) {
+            if (activity.getComponentName().equals(info.getTargetComponent())) outObj[0] = activity;
+        }
+        return new BitmapDrawable(context.getResources(), ((ItemInfoWithIcon) info).bitmap.icon);
     }
 }

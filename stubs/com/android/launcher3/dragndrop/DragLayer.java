@@ -4,9 +4,10 @@ package com.android.launcher3.dragndrop;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class DragLayer extends FrameLayout implements com.android.launcher3.Insettable {
+import com.android.launcher3.views.BaseDragLayer;
+
+public class DragLayer extends BaseDragLayer implements com.android.launcher3.Insettable {
     private final android.graphics.Rect mInsets = new android.graphics.Rect();
 
     @Override
@@ -33,11 +34,11 @@ public class DragLayer extends FrameLayout implements com.android.launcher3.Inse
     }
 
     public DragLayer(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public DragLayer(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public DragLayer(Context context, AttributeSet attrs, int defStyleAttr) {

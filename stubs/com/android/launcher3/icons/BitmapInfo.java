@@ -20,6 +20,11 @@ public class BitmapInfo {
         this.color = color;
     }
 
+    /** A drawable that can also give a themed form of itself. */
+    public interface Extender {
+        android.graphics.drawable.Drawable getThemedDrawable(Context context);
+    }
+
     public static BitmapInfo of(Bitmap bitmap, int color) {
         return new BitmapInfo(bitmap, color);
     }

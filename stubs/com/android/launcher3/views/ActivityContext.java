@@ -13,6 +13,11 @@ public interface ActivityContext {
 
     DeviceProfile getDeviceProfile();
 
+    /** Popups take their row colours from the wallpaper; not on this host. */
+    default boolean shouldUseColorExtractionForPopup() {
+        return false;
+    }
+
     static <T extends Context & ActivityContext> T lookupContext(Context context) {
         while (!(context instanceof ActivityContext) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();

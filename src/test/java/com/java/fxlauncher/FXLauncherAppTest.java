@@ -51,7 +51,7 @@ public class FXLauncherAppTest {
         install(context, "com.test.office", "Office", ApplicationInfo.CATEGORY_PRODUCTIVITY, work);
     }
 
-    static FXLauncherApp start() {
+    public static FXLauncherApp start() {
         ActivityController<FXLauncherApp> controller = Robolectric.buildActivity(FXLauncherApp.class).setup();
         waitForModel();
         return controller.get();

@@ -30,6 +30,7 @@ import com.android.launcher3.model.data.ItemInfo;
 import com.android.launcher3.model.data.ItemInfoWithIcon;
 import com.android.launcher3.util.ComponentKey;
 import com.android.launcher3.util.PackageManagerHelper;
+import com.java.fxlauncher.preference.FXPreferenceManager;
 import com.java.fxlauncher.R;
 import com.java.fxlauncher.icons.cache.FXBaseIconDB;
 import com.java.fxlauncher.ip.FXIconProvider;
@@ -391,6 +392,10 @@ public class FXIconCache extends IconCache {
             appInfo.catId = entry.categoryId;
             appInfo.catName = entry.categoryName;
             entry.isValidActivity = 0;
+            // A title the user gave the app in its customize sheet replaces the label.
+            String customName = FXPreferenceManager.getInstance(mContext).getCustomAppName()
+                    .get(new ComponentKey(appInfo.componentName, appInfo.user));
+            if (customName != null) appInfo.title = customName;
         }
     }
 

@@ -36,7 +36,7 @@ fun AppPrefsSwitches(componentKey: ComponentKey, theme: String, isDarkTheme: Boo
         }
     },
         stringResource(R.string.hide_from_drawer),
-        containerColor =
+        background =
         if(theme == "white")
             MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.1f)
         else
@@ -60,7 +60,7 @@ fun AppPrefsSwitches(componentKey: ComponentKey, theme: String, isDarkTheme: Boo
         }
     },
         stringResource(R.string.pinned),
-        containerColor =
+        background =
         if(theme == "white")
             MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.1f)
         else

@@ -53,7 +53,7 @@ internal class AppTabsContent(
                         }
                     }
                 ),
-            content = TabLazyColumnContent(
+            content = { present -> TabLazyColumnContent(
                 this.listState,
                 this.appsState,
                 onSelectionChange,
@@ -61,7 +61,7 @@ internal class AppTabsContent(
                 this.componentKey,
                 this.currentUserSerial,
                 selectedTab
-            )
+            )(present) }
         )
     }
 }

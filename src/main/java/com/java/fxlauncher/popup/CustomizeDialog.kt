@@ -102,7 +102,7 @@ fun CustomizeDialog(
                 if (title != defaultTitle) {
                     // The undo action appears only while the title differs from the default and
                     // restores it.
-                    ClickableIcon(painterResource(R.drawable.ic_round_undo_24), onClick = { onTitleChange(defaultTitle) })
+                    ClickableIcon(painterResource(R.drawable.ic_round_undo_24), onClick = DefaultTitleReset(onTitleChange, defaultTitle))
                 }
             },
             isError = title.isEmpty(),
@@ -134,10 +134,11 @@ fun CustomizeAppDialog(
     val prefs = preferenceManager()
     val coroutineScope = rememberCoroutineScope()
     val showComponentNames by prefs.showComponentNames.asState()
-    val hiddenApps by prefs.hiddenApps.asState()
-    val pinnedApps by prefs.pinnedApps.asState()
+    val hiddenApps = prefs.hiddenApps.asState()
+    val pinnedApps = prefs.pinnedApps.asState()
     val context = LocalContext.current
-    var title by remember { mutableStateOf("") }
+    val titleState = remember { mutableStateOf("") }
+    var title by titleState
     val state = rememberLazyListState()
     val appsState = remember { mutableStateOf(Optional.empty<List<FXTabs>>()) }
     // Items that are not FXAppInfo have no tab, so they fall back to tab 0.
@@ -171,19 +172,8 @@ fun CustomizeAppDialog(
             // nothing.
             appsState.value = Optional.of(getTabList(context))
         }
-        // Changes are saved only when the dialog leaves composition. The model is reloaded only if
-        // the stored name or the selected tab differs from its starting value, so closing without
-        // edits costs nothing.
-        onDispose {
-            val previousTitle = prefs.customAppName[componentKey]
-            // A title equal to the default is stored as null, which removes the custom name. For
-            // example, with default "Clock", typing "Clock" again clears the entry.
-            val newTitle = if (title != defaultTitle) title else null
-            if (newTitle != previousTitle || currentTabId.value != defaultTabId) {
-                prefs.customAppName[componentKey] = newTitle
-                LauncherAppState.INSTANCE.get(context).model.forceReload()
-            }
-        }
+        // Changes are saved only when the dialog leaves composition.
+        AppDialogDisposeEffect(context, prefs, componentKey, defaultTitle, currentTabId, defaultTabId, titleState)
     }
 
     CustomizeDialog(
@@ -198,63 +188,13 @@ fun CustomizeAppDialog(
             description = componentKey.componentName.flattenToString(),
             showDescription = showComponentNames
         ) {
-            // Hidden and pinned sets hold componentKey.toString(), and the same string is used for
-            // the lookup and for the update.
-            val componentKeyString = componentKey.toString()
-            val isHidden = hiddenApps.contains(componentKeyString)
-            Row(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(stringResource(R.string.hide_from_drawer), Modifier.weight(1f))
-                Switch(
-                    checked = isHidden,
-                    onCheckedChange = { hide ->
-                        coroutineScope.launch {
-                            // The update is built from the last observed hiddenApps value, not
-                            // re-read, so it relies on asState being current.
-                            prefs.hiddenApps.set(if (hide) hiddenApps + componentKeyString else hiddenApps - componentKeyString)
-                        }
-                    }
-                )
-            }
-            val isPinned = pinnedApps.contains(componentKeyString)
-            Row(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(stringResource(R.string.pin_app), Modifier.weight(1f))
-                Switch(
-                    checked = isPinned,
-                    onCheckedChange = { pin ->
-                        coroutineScope.launch {
-                            prefs.pinnedApps.set(if (pin) pinnedApps + componentKeyString else pinnedApps - componentKeyString)
-                        }
-                    }
-                )
-            }
+            AppPrefsSwitches(componentKey, launcherTheme, isDarkTheme, hiddenApps, coroutineScope, mFXIconCache, currentUserSerial, prefs, pinnedApps)
         }
         // Tab choice is offered only for FXAppInfo items of the current user profile. Work-profile
         // apps skip this group.
         if (itemInfo is FXAppInfo && itemInfo.user.equals(Process.myUserHandle())) {
-            PreferenceGroup(heading = stringResource(R.string.tabs)) {
-                val tabs = appsState.value.orElse(emptyList())
-                LazyRow(state = state) {
-                    items(tabs) { tab ->
-                        Text(
-                            text = tab.title,
-                            modifier = Modifier
-                                .clickable { currentTabId.value = tab.id }
-                                .padding(16.dp),
-                            color = if (currentTabId.value == tab.id) MaterialTheme.colors.primary
-                            else MaterialTheme.colors.onSurface
-                        )
-                    }
-                }
+            PreferenceGroup(title = stringResource(R.string.tabs)) {
+                AppTabsContent(appsState, currentTabId, launcherTheme, isDarkTheme, itemInfo, state, mFXIconCache, componentKey, currentUserSerial)()
             }
         }
     }

@@ -61,7 +61,7 @@ class FXShortcut {
                     label,
                     cKey,
                     itemInfo,
-                    hideBottomSheet = { close(true) },
+                    onClose = { close(true) },
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.java.fxlauncher.popup
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 import com.android.launcher3.util.ComponentKey
 import com.java.fxlauncher.icons.FXIconCache
 import com.java.fxlauncher.model.FXTabs
@@ -19,14 +20,14 @@ internal class TabItemContent(
     private val componentKey: ComponentKey,
     private val currentUserSerial: Long,
     private val selectedTab: MutableState<Int>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         FXTabsCheckedItem(
             item,
             TabItemSelectionAction(onSelectionChange, iconCache, componentKey, currentUserSerial),
-            false, 0f,
+            false, 0.dp,
             TabItemLabel(item, selectedTab)
         )
     }

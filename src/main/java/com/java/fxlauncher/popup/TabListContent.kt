@@ -17,7 +17,7 @@ internal class TabListContent(
     private val componentKey: ComponentKey,
     private val currentUserSerial: Long,
     private val selectedTab: MutableState<Int>,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Emits no rows while no tab list is present, and returns Unit either way.
      */
@@ -35,14 +35,14 @@ internal class TabListContent(
                 false,
                 40.dp,
                 0.dp,
-                TabItemContent(
+                { index -> TabItemContent(
                     tabs,
-                    this.onSelectionChange,
-                    this.iconCache,
-                    this.componentKey,
-                    this.currentUserSerial,
-                    this.selectedTab
-                )
+                    this@TabListContent.onSelectionChange,
+                    this@TabListContent.iconCache,
+                    this@TabListContent.componentKey,
+                    this@TabListContent.currentUserSerial,
+                    this@TabListContent.selectedTab
+                )(this, index) }
             )
         } else Unit
 }

@@ -62,6 +62,8 @@ fun PreferenceLayout(
 @Composable
 fun PreferenceGroup(
     title: String? = null,
+    description: String? = null,
+    showDescription: Boolean = false,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(modifier = Modifier.padding(top = 8.dp)) {
@@ -75,6 +77,14 @@ fun PreferenceGroup(
             )
         }
         content()
+        if (description != null && showDescription) {
+            Text(
+                text = description,
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                fontSize = 12.sp,
+            )
+        }
     }
 }
 

@@ -1,9 +1,11 @@
 package com.java.fxlauncher.preference.component
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -41,6 +43,7 @@ fun PreferenceTemplate(
             modifier = modifier
                 .fillMaxWidth()
                 .heightIn(min = 48.dp)
+                .height(IntrinsicSize.Min)
                 .padding(horizontal = 16.dp, vertical = verticalPadding),
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -1,0 +1,113 @@
+package com.java.fxlauncher.popup
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import com.android.launcher3.AbstractFloatingView
+import com.android.launcher3.BubbleTextView
+import com.android.launcher3.LauncherAppState
+import com.android.launcher3.R
+import com.android.launcher3.util.ComponentKey
+import com.java.fxlauncher.FXLauncherApp
+import com.java.fxlauncher.FXLauncherAppTest
+import com.java.fxlauncher.TestApps
+import com.java.fxlauncher.icons.FXIconCache
+import com.java.fxlauncher.preference.FXPreferenceManager
+import com.java.fxlauncher.preference.PreferenceActivity
+import com.java.fxlauncher.views.FXComposeBottomSheet
+import com.java.fxlauncher.views.FXOptionsPopupView
+import com.patrykmichalik.opto.core.firstBlocking
+import com.patrykmichalik.opto.core.setBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class PopupsTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun icon(launcher: FXLauncherApp, label: String) =
+        views(launcher.componentView).filterIsInstance<BubbleTextView>().first { it.text == label && it.isShown }
+
+    private fun row(launcher: FXLauncherApp, label: String) =
+        views(launcher.dragLayer).first { it is com.android.launcher3.shortcuts.DeepShortcutView && views(it).any { v -> v is BubbleTextView && v.text == label } }
+
+    private fun customize(launcher: FXLauncherApp, label: String) {
+        assertTrue(icon(launcher, label).performLongClick())
+        assertTrue(AbstractFloatingView.getTopOpenView(launcher) is FXPopupContainerWithArrow<*>)
+        row(launcher, "Edit").performClick()
+        assertTrue(AbstractFloatingView.getTopOpenView(launcher) is FXComposeBottomSheet)
+    }
+
+    private fun shown(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun customizeRenamesMovesAndPinsAnAppAndHideTakesOneOutOfTheDrawer() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val camera = TestApps.install(context, "com.test.camera", "Camera", ApplicationInfo.CATEGORY_IMAGE)
+        val chess = TestApps.install(context, "com.test.chess", "Chess", ApplicationInfo.CATEGORY_GAME)
+        TestApps.install(context, "com.test.mail", "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY)
+        val prefs = FXPreferenceManager.getInstance(context)
+        prefs.drawerTabs.setBlocking(true)
+        val cache = LauncherAppState.getInstance(context).iconCache as FXIconCache
+        val games = cache.createNewTab("Games", 2).toInt()
+        val launcher = FXLauncherAppTest.start()
+
+        customize(launcher, "Camera")
+        rule.onNode(hasSetTextAction()).performTextReplacement("Photos")
+        shown("Games")
+        rule.onNodeWithText("Games").performClick()
+        rule.onNodeWithText("Pinned").performClick()
+        rule.waitForIdle()
+        launcher.onBackPressed()
+        TestApps.waitForModel()
+        val key = ComponentKey(camera, Process.myUserHandle())
+        assertEquals("Photos", prefs.customAppName[key])
+        assertTrue(prefs.pinnedApps.firstBlocking().contains(key.toString()))
+        val tab = launcher.fxTabs.first { it.id == games }
+        assertEquals("Photos", tab.mAppList.single().title.toString())
+
+        customize(launcher, "Chess")
+        rule.onNodeWithText("Hide from app drawer").performClick()
+        rule.waitUntil(5_000) { prefs.hiddenApps.firstBlocking().contains(ComponentKey(chess, Process.myUserHandle()).toString()) }
+        launcher.onBackPressed()
+        rule.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            views(launcher.componentView).none { it is BubbleTextView && it.text == "Chess" && it.isShown }
+        }
+    }
+
+    @Test fun homeLongPressOpensTheOptionsMenuWhoseSettingsRowOpensSettings() {
+        val launcher = FXLauncherAppTest.start()
+        val page = launcher.workspace.getChildAt(0)
+        assertTrue(page.performLongClick())
+        assertTrue(AbstractFloatingView.getTopOpenView(launcher) is FXOptionsPopupView)
+        row(launcher, launcher.getString(R.string.settings)).performClick()
+        val started = shadowOf(launcher).nextStartedActivity
+        assertEquals(Intent.ACTION_APPLICATION_PREFERENCES, started.action)
+        assertEquals(ComponentName(launcher, PreferenceActivity::class.java),
+            launcher.packageManager.resolveActivity(started, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) })
+        assertEquals(null, AbstractFloatingView.getTopOpenView(launcher))
+    }
+}
