@@ -258,7 +258,7 @@ public class SearchViewCard extends CardView {
         });
         mEditSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                textView.getText().length();
+                saveQuery();
             }
             // Every editor action is consumed, the search action included.
             return true;
