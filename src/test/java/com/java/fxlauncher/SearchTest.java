@@ -116,6 +116,11 @@ public class SearchTest {
         ((Chip) chips.getChildAt(0)).performCloseIconClick();
         assertEquals(2, chips.getChildCount());
         assertEquals(2, launcher.getFxIconCache().loadHistorySearch("").size());
+        // closing the last chip drops the history row
+        ((Chip) chips.getChildAt(0)).performCloseIconClick();
+        ((Chip) chips.getChildAt(0)).performCloseIconClick();
+        assertTrue(launcher.getFxIconCache().loadHistorySearch("").isEmpty());
+        assertEquals(List.of(112, 108, 105), types(adapter));
 
         launcher.onBackPressed();
         idle();
