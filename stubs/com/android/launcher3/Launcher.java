@@ -22,12 +22,14 @@ import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.icons.IconCache;
 import com.android.launcher3.model.BgDataModel;
 import com.android.launcher3.model.ModelWriter;
+import com.android.launcher3.model.data.AppInfo;
 import com.android.launcher3.model.data.ItemInfo;
 import com.android.launcher3.statemanager.StateManager;
 import com.android.launcher3.util.PackageUserKey;
 import com.android.launcher3.views.ScrimView;
 import com.java.fxlauncher.allapps.FXAllAppsTransitionController;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -82,9 +84,27 @@ public class Launcher extends BaseDraggingActivity implements BgDataModel.Callba
         mAppsView = findViewById(R.id.apps_view);
         mScrimView = findViewById(R.id.scrim_view);
         mHotseat.setGridSize(mDeviceProfile.inv.numHotseatIcons, 1);
-        View page = LayoutInflater.from(this).inflate(R.layout.fx_workspace_screen, mWorkspace, false);
+        CellLayout page = (CellLayout) LayoutInflater.from(this).inflate(R.layout.fx_workspace_screen, mWorkspace, false);
+        page.setGridSize(mDeviceProfile.inv.numColumns, mDeviceProfile.inv.numRows);
         mWorkspace.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Puts the home-screen apps in their cells on the first page or the hotseat. */
+    @Override
+    public void bindWorkspaceItems(ArrayList<ItemInfo> items) {
+        CellLayout page = (CellLayout) mWorkspace.getPageAt(0);
+        page.removeAllViews();
+        mHotseat.removeAllViews();
+        for (ItemInfo item : items) {
+            CellLayout parent = item.container == LauncherSettings.Favorites.CONTAINER_HOTSEAT ? mHotseat
+                    : item.container == LauncherSettings.Favorites.CONTAINER_DESKTOP && item.screenId == 0 ? page : null;
+            if (parent == null) continue;
+            BubbleTextView icon = (BubbleTextView) getLayoutInflater().inflate(R.layout.fx_app_icon, parent, false);
+            icon.applyFromApplicationInfo((AppInfo) item);
+            icon.setOnClickListener(getItemOnClickListener());
+            parent.addViewToCellLayout(icon, -1, item.id, new CellLayout.LayoutParams(item.cellX, item.cellY, 1, 1), false);
+        }
     }
 
     @Override

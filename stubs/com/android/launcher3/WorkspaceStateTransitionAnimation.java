@@ -1,5 +1,5 @@
 // Stand-in for the base launcher framework's WorkspaceStateTransitionAnimation: places the
-// workspace and hotseat for a state (scale, offset, page alpha).
+// workspace and hotseat for a state (scale, offset, page alpha) and tints the scrim over them.
 package com.android.launcher3;
 
 import com.android.launcher3.anim.Interpolators;
@@ -26,6 +26,8 @@ public class WorkspaceStateTransitionAnimation {
         propertySetter.setViewAlpha(mLauncher.getHotseat(), showHotseat ? 1f : 0f,
                 config.getInterpolator(StateAnimationConfig.ANIM_WORKSPACE_FADE, Interpolators.ACCEL));
         propertySetter.setViewAlpha(mWorkspace, showHotseat ? 1f : 0f,
+                config.getInterpolator(StateAnimationConfig.ANIM_WORKSPACE_FADE, Interpolators.ACCEL));
+        propertySetter.setViewBackgroundColor(mLauncher.mScrimView, toState.getWorkspaceScrimColor(mLauncher),
                 config.getInterpolator(StateAnimationConfig.ANIM_WORKSPACE_FADE, Interpolators.ACCEL));
     }
 }

@@ -7,6 +7,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
+import android.graphics.drawable.ColorDrawable;
 import android.util.Property;
 import android.view.View;
 
@@ -27,6 +28,15 @@ public class PendingAnimation extends PropertySetter {
     public void setViewAlpha(View view, float alpha, TimeInterpolator interpolator) {
         if (view == null || view.getAlpha() == alpha) return;
         ObjectAnimator anim = ObjectAnimator.ofFloat(view, View.ALPHA, alpha);
+        anim.setInterpolator(interpolator);
+        add(anim);
+    }
+
+    @Override
+    public void setViewBackgroundColor(View view, int color, TimeInterpolator interpolator) {
+        if (view == null) return;
+        int from = view.getBackground() instanceof ColorDrawable ? ((ColorDrawable) view.getBackground()).getColor() : 0;
+        ObjectAnimator anim = ObjectAnimator.ofArgb(view, "backgroundColor", from, color);
         anim.setInterpolator(interpolator);
         add(anim);
     }

@@ -13,6 +13,10 @@ public class PropertySetter {
         if (view != null) view.setAlpha(alpha);
     }
 
+    public void setViewBackgroundColor(View view, int color, TimeInterpolator interpolator) {
+        if (view != null) view.setBackgroundColor(color);
+    }
+
     public <T> void setFloat(T target, Property<T, Float> property, float value, TimeInterpolator interpolator) {
         property.set(target, value);
     }

@@ -3,8 +3,10 @@ package com.android.launcher3.model;
 
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.LauncherModel.CallbackTask;
+import com.android.launcher3.model.data.ItemInfo;
 import com.android.launcher3.util.Executors;
 
+import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 public class LoaderResults {
@@ -23,7 +25,8 @@ public class LoaderResults {
     }
 
     public void bindWorkspace() {
-        executeCallbacksTask(c -> c.bindWorkspaceItems(mBgDataModel.workspaceItems), mUiExecutor);
+        ArrayList<ItemInfo> items = new ArrayList<>(mBgDataModel.workspaceItems);
+        executeCallbacksTask(c -> c.bindWorkspaceItems(items), mUiExecutor);
     }
 
     public void bindAllApps() {

@@ -2,11 +2,20 @@ package com.java.fxlauncher;
 
 import android.os.Bundle;
 
+import com.java.fxlauncher.allapps.CategoriesComparator;
+import com.java.fxlauncher.icons.cache.FXBaseIconCache;
 import com.java.fxlauncher.popup.NewUpdateDialogKt;
+import com.java.fxlauncher.preference.FXPreferenceManager;
+import com.patrykmichalik.opto.core.PreferenceExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * The launcher activity (MAIN/HOME): the FX launcher with its page indicator dots joined to the
- * workspace, and the new-update dialog when the app store has a newer version.
+ * workspace, the drawer's category chips from the categories of the loaded apps and its
+ * frequently used row's transition from settings, and the new-update dialog when the app store
+ * has a newer version.
  */
 public class FXLauncherApp extends FXLauncher {
 
@@ -17,8 +26,36 @@ public class FXLauncherApp extends FXLauncher {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The drawer's frequently used row snaps on app-bar collapse as the setting (maybe just
+        // changed in settings) says.
+        fxComponentView.setFrequentlyAppsTransition(PreferenceExtensionsKt.firstBlocking(
+                FXPreferenceManager.getInstance(this).getFrequentlyAppsTransition()));
+    }
+
+    @Override
     protected void setupViews() {
         super.setupViews();
         ((FXWorkspace) mWorkspace).getFXPageIndicatorDots();
+    }
+
+    /** One chip per category the model holds, by id, after an "All" chip (-1); none without any. */
+    @Override
+    public ArrayList<FXBaseIconCache.FXCacheEntry> loadCategories() {
+        ArrayList<FXBaseIconCache.FXCacheEntry> categories = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : ((FXLauncherModel) getModel()).getFXAllAppsList().getMapCategory().entrySet()) {
+            if (e.getKey() == -1) continue;
+            FXBaseIconCache.FXCacheEntry category = new FXBaseIconCache.FXCacheEntry();
+            category.categoryId = e.getKey();
+            category.categoryName = e.getValue();
+            categories.add(category);
+        }
+        if (categories.isEmpty()) return categories;
+        FXBaseIconCache.FXCacheEntry all = new FXBaseIconCache.FXCacheEntry();
+        all.categoryName = getString(R.string.all);
+        categories.add(all);
+        categories.sort(new CategoriesComparator());
+        return categories;
     }
 }

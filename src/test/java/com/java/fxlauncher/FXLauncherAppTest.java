@@ -16,10 +16,12 @@ import android.database.Cursor;
 import android.os.UserHandle;
 import android.os.UserManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.launcher3.LauncherAppState;
+import com.android.launcher3.LauncherSettings;
 import com.android.launcher3.LauncherState;
 import com.android.launcher3.model.data.ItemInfo;
 import com.java.fxlauncher.model.FXTabs;
@@ -44,6 +46,7 @@ public class FXLauncherAppTest {
     public void setUp() {
         context = ApplicationProvider.getApplicationContext();
         camera = install(context, "com.test.camera", "Camera", ApplicationInfo.CATEGORY_IMAGE);
+        TestApps.place(context, camera, LauncherSettings.Favorites.CONTAINER_HOTSEAT, 0, 0);
         install(context, "com.test.chess", "Chess", ApplicationInfo.CATEGORY_GAME);
         install(context, "com.test.mail", "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY);
         UserHandle work = UserHandle.of(10);
@@ -51,7 +54,7 @@ public class FXLauncherAppTest {
         install(context, "com.test.office", "Office", ApplicationInfo.CATEGORY_PRODUCTIVITY, work);
     }
 
-    static FXLauncherApp start() {
+    public static FXLauncherApp start() {
         ActivityController<FXLauncherApp> controller = Robolectric.buildActivity(FXLauncherApp.class).setup();
         waitForModel();
         return controller.get();
@@ -65,6 +68,7 @@ public class FXLauncherAppTest {
             assertEquals(View.VISIBLE, view.getVisibility());
             assertTrue(view.isShown());
         }
+        assertEquals("Camera", ((TextView) launcher.getHotseat().getChildAt(0)).getText().toString());
         assertNotNull(launcher.getSearchViewCard());
         assertTrue(launcher.isInState(LauncherState.NORMAL));
         FXTabs all = launcher.getFXTabs().get(0);

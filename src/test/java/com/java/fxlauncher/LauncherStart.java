@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.android.launcher3.LauncherSettings;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +26,8 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (README): runs the launcher with a few installed apps, one of them in a work
- * profile, writes a screenshot of its window to target/start.png and prints the visible views.
+ * profile and three on the home screen, writes a screenshot of its window to target/start.png and
+ * prints the visible views.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,9 +36,12 @@ public class LauncherStart {
     @Test
     public void start() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        install(context, "com.example.camera", "Camera", ApplicationInfo.CATEGORY_IMAGE);
-        install(context, "com.example.chess", "Chess", ApplicationInfo.CATEGORY_GAME);
-        install(context, "com.example.mail", "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY);
+        TestApps.place(context, install(context, "com.example.camera", "Camera", ApplicationInfo.CATEGORY_IMAGE),
+                LauncherSettings.Favorites.CONTAINER_HOTSEAT, 0, 0);
+        TestApps.place(context, install(context, "com.example.chess", "Chess", ApplicationInfo.CATEGORY_GAME),
+                LauncherSettings.Favorites.CONTAINER_DESKTOP, 1, 2);
+        TestApps.place(context, install(context, "com.example.mail", "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY),
+                LauncherSettings.Favorites.CONTAINER_HOTSEAT, 1, 0);
         UserHandle work = UserHandle.of(10);
         shadowOf(context.getSystemService(UserManager.class)).addUserProfile(work);
         install(context, "com.example.office", "Office", ApplicationInfo.CATEGORY_PRODUCTIVITY, work);
@@ -51,7 +57,8 @@ public class LauncherStart {
 
     private static void print(View view, String indent) {
         if (!view.isShown()) return;
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        // Cell items take their item id as view id; only resource ids have a name.
+        String id = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
         System.out.println(indent + view.getClass().getSimpleName() + id + " " + view.getWidth() + "x" + view.getHeight());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

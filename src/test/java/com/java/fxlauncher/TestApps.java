@@ -3,6 +3,7 @@ package com.java.fxlauncher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
 
+import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.util.Executors;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -59,6 +61,19 @@ public final class TestApps {
                 new ClassParameter(internal.getClass(), internal));
         shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, launcherInfo);
         return new ComponentName(pkg, activity.name);
+    }
+
+    /** Puts an app in a cell of the first home-screen page or of the hotseat (a favorites row). */
+    public static void place(Context context, ComponentName app, int container, int cellX, int cellY) {
+        ContentValues row = new ContentValues();
+        row.put("intent", app.flattenToString());
+        row.put("itemType", 0);
+        row.put("container", container);
+        row.put("screen", 0);
+        row.put("cellX", cellX);
+        row.put("cellY", cellY);
+        LauncherAppState.getInstance(context).getModel().getDatabaseHelper().getWritableDatabase()
+                .insert("favorites", null, row);
     }
 
     /** Waits until the model thread has run what was queued, then runs the main thread's binds. */

@@ -18,6 +18,7 @@ import androidx.core.graphics.ColorUtils
 import com.android.launcher3.Launcher
 import com.java.fxlauncher.FXLauncherApp
 import com.java.fxlauncher.R
+import com.java.fxlauncher.icons.CustomAdaptiveIconDrawable
 import com.java.fxlauncher.preference.FXPreferenceManager
 import com.java.fxlauncher.qsb.FXLensIconView
 import com.java.fxlauncher.qsb.FXVoiceSearchIconView
@@ -82,6 +83,7 @@ class FXHomeScreenSearchViewCard(context: Context, attrs: AttributeSet) : CardVi
         val scope = viewAttachedScope
         // Re-apply the background whenever the icon shape changes
         preferenceManager.iconShape.onEach(scope) {
+            CustomAdaptiveIconDrawable.sMaskId = it
             setUpBackground()
         }
 
