@@ -130,6 +130,7 @@ public class AppDrawerTest {
         assertEquals(4, titles(all).size());
 
         settle();
+        assertEquals(View.GONE, drawer.mFrequentlyContent.getVisibility());
         RecyclerView grid = all.getRv();
         icon(grid, "Mail").performClick();
         icon(grid, "Mail").performClick();
