@@ -31,6 +31,7 @@ import com.patrykmichalik.opto.core.firstBlocking
 import com.patrykmichalik.opto.core.setBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,15 @@ class PopupsTest {
         assertTrue(AbstractFloatingView.getTopOpenView(launcher) is FXPopupContainerWithArrow<*>)
         row(launcher, "Edit").performClick()
         assertTrue(AbstractFloatingView.getTopOpenView(launcher) is FXComposeBottomSheet)
+    }
+
+    /** The preference manager outlives the test's application, so what the test stored is undone. */
+    @After fun forget() {
+        val prefs = FXPreferenceManager.getInstance(ApplicationProvider.getApplicationContext())
+        prefs.customAppName[ComponentKey(ComponentName("com.test.camera", "com.test.camera.Main"), Process.myUserHandle())] = null
+        prefs.pinnedApps.setBlocking(emptySet())
+        prefs.hiddenApps.setBlocking(emptySet())
+        prefs.drawerTabs.setBlocking(false)
     }
 
     private fun shown(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
