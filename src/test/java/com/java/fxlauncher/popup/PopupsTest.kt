@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,6 +20,7 @@ import com.android.launcher3.BubbleTextView
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.R
 import com.android.launcher3.util.ComponentKey
+import com.android.launcher3.util.PackageUserKey
 import com.java.fxlauncher.FXLauncherApp
 import com.java.fxlauncher.FXLauncherAppTest
 import com.java.fxlauncher.TestApps
@@ -106,6 +108,17 @@ class PopupsTest {
             shadowOf(Looper.getMainLooper()).idle()
             views(launcher.componentView).none { it is BubbleTextView && it.text == "Chess" && it.isShown }
         }
+    }
+
+    @Test fun anAppWithANotificationShowsItsCountInThePopup() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        TestApps.install(context, "com.test.mail", "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY)
+        val launcher = FXLauncherAppTest.start()
+        launcher.setNotificationDots(setOf(PackageUserKey("com.test.mail", Process.myUserHandle())))
+        assertTrue(icon(launcher, "Mail").performLongClick())
+        val container = launcher.dragLayer.findViewById<View>(R.id.notification_container)
+        assertTrue(container.isShown)
+        assertEquals("1", container.findViewById<TextView>(R.id.notification_count).text.toString())
     }
 
     @Test fun homeLongPressOpensTheOptionsMenuWhoseSettingsRowOpensSettings() {
