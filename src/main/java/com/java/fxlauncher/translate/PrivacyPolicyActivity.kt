@@ -20,7 +20,10 @@ import com.java.fxlauncher.R
 import com.java.fxlauncher.theme.FXTheme
 import com.java.fxlauncher.theme.isSelectedThemeDark
 
-class PrivacyPolicyActivity : AppCompatActivity() {
+/** An asset page under a themed toolbar; the licences screen shows its own page the same way. */
+open class PrivacyPolicyActivity : AppCompatActivity() {
+    protected open val titleRes = R.string.privacy_policy
+
     lateinit var mToolBar: Toolbar
     lateinit var mWebView: WebView
     private lateinit var binding : OpenSourceActivityLayoutBinding
@@ -44,7 +47,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                 window.navigationBarColor = normalColor.toArgb()
                 binding.root.setBackgroundColor(normalColor.toArgb())
                 binding.toolbar.setBackgroundColor(actionBarColor.toArgb())
-                binding.toolbar.setTitle(R.string.privacy_policy)
+                binding.toolbar.setTitle(titleRes)
                 // The title color, arrow tint and bar icon flags are changed only when the system
                 // theme is not selected.
                 if (!FXUtilities.isSystemTheme(this)) {
@@ -68,15 +71,14 @@ class PrivacyPolicyActivity : AppCompatActivity() {
                 mWebView = binding.webView
                 binding.webView.settings.javaScriptEnabled = true
                 mWebView.setBackgroundColor(normalColor.toArgb())
-                // The asset page is chosen to match the dark or light theme.
-                if (Utilities.isDarkTheme(this)) {
-                    mWebView.loadUrl("file:///android_asset/privacy_policy_dark.htm")
-                } else {
-                    mWebView.loadUrl("file:///android_asset/privacy_policy_light.htm")
-                }
+                mWebView.loadUrl(pageUrl())
             }
         }
     }
+
+    /** The asset page is chosen to match the dark or light theme. */
+    protected open fun pageUrl() = if (Utilities.isDarkTheme(this)) "file:///android_asset/privacy_policy_dark.htm"
+    else "file:///android_asset/privacy_policy_light.htm"
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Every menu item, including the Up arrow, closes the screen.
