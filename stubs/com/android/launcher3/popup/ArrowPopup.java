@@ -85,17 +85,8 @@ public abstract class ArrowPopup<T extends Context & ActivityContext> extends Ab
         }
     }
 
-    protected void assignMarginsAndBackgrounds(ViewGroup viewGroup, int backgroundColor) {
-        AnimatorSet anims = new AnimatorSet();
-        for (int i = 0; i < viewGroup.getChildCount(); i++) {
-            View child = viewGroup.getChildAt(i);
-            ((MarginLayoutParams) child.getLayoutParams()).bottomMargin =
-                    i < viewGroup.getChildCount() - 1 ? mMargin : 0;
-            setChildColor(child, backgroundColor == Color.TRANSPARENT
-                    ? mColors[i % mColors.length] : backgroundColor, anims);
-        }
-        anims.setDuration(0).start();
-    }
+    /** Gives the visible rows their margins and backgrounds, coloured as backgroundColor says. */
+    protected abstract void assignMarginsAndBackgrounds(ViewGroup viewGroup, int backgroundColor);
 
     /**
      * Places the popup below its target, or above it when it doesn't fit below (the first

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-public class PopupContainerWithArrow<T extends Context & ActivityContext> extends ArrowPopup<T> {
+public abstract class PopupContainerWithArrow<T extends Context & ActivityContext> extends ArrowPopup<T> {
     /** Deep shortcuts shown at most; fewer when notifications take room. */
     private static final int MAX_SHORTCUTS = 4;
     private static final int MAX_SHORTCUTS_WITH_NOTIFICATIONS = 2;
@@ -58,15 +58,9 @@ public class PopupContainerWithArrow<T extends Context & ActivityContext> extend
         return container;
     }
 
-    public void populateAndShow(BubbleTextView originalIcon, int numShortcuts,
-            List<NotificationKeyData> notificationKeys, List<SystemShortcut> systemShortcuts) {
-        mOriginalIcon = originalIcon;
-        mSystemShortcutContainer = this;
-        for (SystemShortcut shortcut : systemShortcuts) {
-            initializeSystemShortcut(R.layout.system_shortcut, this, shortcut);
-        }
-        reorderAndShow(getChildCount());
-    }
+    /** Fills the popup with the shortcut rows and the notifications, then shows it. */
+    public abstract void populateAndShow(BubbleTextView originalIcon, int numShortcuts,
+            List<NotificationKeyData> notificationKeys, List<SystemShortcut> systemShortcuts);
 
     @Override
     protected void getTargetObjectLocation(Rect outPos) {

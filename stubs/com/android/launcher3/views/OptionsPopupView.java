@@ -14,7 +14,7 @@ import com.android.launcher3.popup.ArrowPopup;
 import com.android.launcher3.shortcuts.DeepShortcutView;
 import com.android.launcher3.widget.WidgetsBottomSheet;
 
-public class OptionsPopupView extends ArrowPopup<Launcher> {
+public abstract class OptionsPopupView extends ArrowPopup<Launcher> {
     private final Rect mTargetRect = new Rect();
 
     public OptionsPopupView(Context context, AttributeSet attrs) {
