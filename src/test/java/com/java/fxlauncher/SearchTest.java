@@ -17,8 +17,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.android.launcher3.allapps.AllAppsGridAdapter;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.java.fxlauncher.allapps.FXAllAppsFragment;
 import com.java.fxlauncher.model.data.FXAppInfo;
 import com.java.fxlauncher.searchview.DataItem;
 import com.java.fxlauncher.searchview.adapter.SearchViewAdapter;
@@ -93,8 +95,8 @@ public class SearchTest {
         card.findViewById(R.id.btnSearch).performClick();
         idle();
         assertEquals(FXLauncher.SearchState.SHOW_SEARCH_VIEW_STATE, card.getState());
-        // divider, recent app, recent searches, new or updated apps
-        assertEquals(List.of(112, 108, 101, 105), types(adapter));
+        // divider, category and first-letter chips, recent app, recent searches, new or updated apps
+        assertEquals(List.of(112, 103, 104, 108, 101, 105), types(adapter));
         assertEquals(2, historyChips(rv, adapter).getChildCount());
 
         edit.setText("ca");
@@ -120,13 +122,31 @@ public class SearchTest {
         ((Chip) chips.getChildAt(0)).performCloseIconClick();
         ((Chip) chips.getChildAt(0)).performCloseIconClick();
         assertTrue(launcher.getFxIconCache().loadHistorySearch("").isEmpty());
-        assertEquals(List.of(112, 108, 105), types(adapter));
+        assertEquals(List.of(112, 103, 104, 108, 105), types(adapter));
 
         launcher.onBackPressed();
         idle();
         assertEquals(FXLauncher.SearchState.NORMAL_STATE, card.getState());
         assertEquals(0, adapter.getItemCount());
         assertTrue(launcher.isInState(com.android.launcher3.LauncherState.NORMAL));
+
+        // a first-letter chip closes the search and filters the drawer by it
+        card.findViewById(R.id.btnSearch).performClick();
+        idle();
+        ChipGroup letters = rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.chipGroup);
+        Chip c = null;
+        for (int i = 0; i < letters.getChildCount(); i++) {
+            if (((Chip) letters.getChildAt(i)).getText().toString().equals("C")) c = (Chip) letters.getChildAt(i);
+        }
+        c.performClick();
+        idle();
+        assertEquals(FXLauncher.SearchState.NORMAL_STATE, card.getState());
+        List<String> titles = new ArrayList<>();
+        FXAllAppsFragment page = (FXAllAppsFragment) launcher.getComponentView().viewPager.getChildAt(0);
+        for (AllAppsGridAdapter.AdapterItem item : page.appsList.getAdapterItems()) {
+            if (item.itemInfo != null) titles.add(item.itemInfo.title.toString());
+        }
+        assertEquals(List.of("Calendar", "Camera", "Chess"), titles);
     }
 
     @Test

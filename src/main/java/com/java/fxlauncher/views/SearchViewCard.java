@@ -169,6 +169,11 @@ public class SearchViewCard extends CardView {
                         String text = dataItem.text.trim();
                         mEditSearch.setText(text);
                     }
+                } else if (dataItem.type == 103 || dataItem.type == 104) {
+                    // A category or first-letter chip: the chip saved its pick, and the drawer's
+                    // tabs are filtered by it.
+                    hideSearchView(true);
+                    mLauncher.filterAllTabs();
                 }
             } else if (view.getTag() instanceof FXAppInfo) {
                 hideSearchView(true);
