@@ -155,7 +155,8 @@ public class SearchTest {
         EditText edit = search.findViewById(R.id.editSearch);
         RecyclerView rv = search.findViewById(R.id.rvSearchApp);
         SearchViewAdapter adapter = launcher.mFXHomeScreenSearch.getAdapter();
-        launcher.mFXHomeScreenSearch.showAppSearch();
+        // the home screen's search bar opens it
+        launcher.findViewById(R.id.search_container_hotseat).performClick();
         idle();
         assertEquals(View.VISIBLE, search.getVisibility());
         // recent app, frequently used app, recent searches, new or updated apps, each under a title

@@ -1,9 +1,12 @@
-// The view the project's layouts inflate; its behaviour comes with the launcher core.
+// The home screen's search bar: tapping it opens the launcher's home-screen search.
 package com.java.fxlauncher.qsb;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import com.android.launcher3.Launcher;
+import com.java.fxlauncher.FXLauncher;
 
 public class QsbLayout extends FrameLayout {
     public QsbLayout(Context context) {
@@ -16,5 +19,11 @@ public class QsbLayout extends FrameLayout {
 
     public QsbLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        setOnClickListener(v -> ((FXLauncher) Launcher.getLauncher(getContext())).mFXHomeScreenSearch.showAppSearch());
     }
 }
