@@ -79,7 +79,7 @@ public class IconCache extends BaseIconCache {
         return mIconProvider.getIcon(info, mIconDpi);
     }
 
-    private BitmapInfo createIconBitmap(Drawable drawable) {
+    protected BitmapInfo createIconBitmap(Drawable drawable) {
         int size = mIconPixelSize;
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         if (drawable != null) {

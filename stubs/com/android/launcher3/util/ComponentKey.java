@@ -32,4 +32,15 @@ public class ComponentKey {
     public String toString() {
         return componentName.flattenToString() + "#" + user.hashCode();
     }
+
+    /** The key that toString gave, or null when the text is not in that form. */
+    public static ComponentKey fromString(String text) {
+        int hash = text.lastIndexOf('#');
+        ComponentName cn = hash < 0 ? null : ComponentName.unflattenFromString(text.substring(0, hash));
+        try {
+            return cn == null ? null : new ComponentKey(cn, UserHandle.of(Integer.parseInt(text.substring(hash + 1))));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -63,6 +63,8 @@ class FXPreferenceManager private constructor(private val context: Context) : Pr
     /** "system", "white" or "dark". */
     val launcherTheme = StringPref("launcher_theme", "system")
     val customAppName = ComponentNamePref("custom_app_name_")
+    /** The key of the app whose icon an app shows instead of its own. */
+    val customAppIcon = ComponentNamePref("custom_app_icon_")
 
     /** Whether premium is bought; premium rows stay disabled while false. */
     val mPremiumEnabled = mutableStateOf(BillingService.isPurchased(context))
@@ -83,7 +85,7 @@ class FXPreferenceManager private constructor(private val context: Context) : Pr
         fun set(value: String) = sharedPrefs.edit().putString(key, value).apply()
     }
 
-    /** A title per app (component and user); null removes it. */
+    /** A text per app (component and user); null removes it. */
     inner class ComponentNamePref(private val prefix: String) {
         operator fun get(key: ComponentKey): String? = sharedPrefs.getString(prefix + key, null)
         operator fun set(key: ComponentKey, value: String?) {

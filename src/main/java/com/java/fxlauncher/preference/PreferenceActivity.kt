@@ -32,8 +32,13 @@ object PreferenceRoutes {
 class PreferenceActivity : AppCompatActivity() {
 
     companion object {
+        private const val SELECT_ICON = "/selectIcon/"
+
+        /** "/selectIcon/<key>/" opens the icon picker for the app with that ComponentKey. */
         fun createIntent(context: Context, destination: String): Intent =
-            Intent(Intent.ACTION_VIEW, Uri.parse(destination), context, PreferenceActivity::class.java)
+            if (destination.startsWith(SELECT_ICON))
+                SelectionIconPreferenceActivity.createIntent(context, destination.removePrefix(SELECT_ICON).removeSuffix("/"))
+            else Intent(Intent.ACTION_VIEW, Uri.parse(destination), context, PreferenceActivity::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

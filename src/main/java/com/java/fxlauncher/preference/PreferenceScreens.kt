@@ -144,7 +144,7 @@ fun HiddenAppsPreferences() {
     }
 }
 
-private fun loadApps(context: Context): List<App> {
+internal fun loadApps(context: Context): List<App> {
     val launcherApps = context.getSystemService(LauncherApps::class.java)!!
     return UserCache.getInstance(context).userProfiles
         .flatMap { launcherApps.getActivityList(null, it) }

@@ -3,11 +3,17 @@ package com.java.fxlauncher.popup
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.content.pm.LauncherApps
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -27,6 +33,7 @@ import com.java.fxlauncher.TestApps
 import com.java.fxlauncher.icons.FXIconCache
 import com.java.fxlauncher.preference.FXPreferenceManager
 import com.java.fxlauncher.preference.PreferenceActivity
+import com.java.fxlauncher.preference.SelectionIconPreferenceActivity
 import com.java.fxlauncher.views.FXComposeBottomSheet
 import com.java.fxlauncher.views.FXOptionsPopupView
 import com.patrykmichalik.opto.core.firstBlocking
@@ -37,6 +44,7 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -67,10 +75,14 @@ class PopupsTest {
     /** The preference manager outlives the test's application, so what the test stored is undone. */
     @After fun forget() {
         val prefs = FXPreferenceManager.getInstance(ApplicationProvider.getApplicationContext())
-        prefs.customAppName[ComponentKey(ComponentName("com.test.camera", "com.test.camera.Main"), Process.myUserHandle())] = null
+        val camera = ComponentKey(ComponentName("com.test.camera", "com.test.camera.Main"), Process.myUserHandle())
+        prefs.customAppName[camera] = null
+        prefs.customAppIcon[camera] = null
         prefs.pinnedApps.setBlocking(emptySet())
         prefs.hiddenApps.setBlocking(emptySet())
         prefs.drawerTabs.setBlocking(false)
+        // The open sheet takes these values now, not on a main looper that the next test resets.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun shown(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -108,6 +120,29 @@ class PopupsTest {
             shadowOf(Looper.getMainLooper()).idle()
             views(launcher.componentView).none { it is BubbleTextView && it.text == "Chess" && it.isShown }
         }
+    }
+
+    @Test fun theIconPickerGivesAnAppTheIconOfTheAppPickedAndClosesCustomize() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        TestApps.install(context, "com.test.camera", "Camera", ApplicationInfo.CATEGORY_IMAGE)
+        TestApps.install(context, "com.test.chess", "Chess", ApplicationInfo.CATEGORY_GAME)
+        context.getSystemService(LauncherApps::class.java)!!
+            .getActivityList("com.test.chess", Process.myUserHandle()).single().activityInfo.icon = 1
+        shadowOf(context.packageManager).addDrawableResolution("com.test.chess", 1, ColorDrawable(Color.RED))
+        val launcher = FXLauncherAppTest.start()
+
+        customize(launcher, "Camera")
+        rule.onNode(hasContentDescription("") and hasClickAction()).performClick()
+        val request = shadowOf(launcher).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SelectionIconPreferenceActivity::class.java, request.intent).setup().get()
+        shown("Chess")
+        rule.onNodeWithText("Chess").performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(launcher).receiveResult(request.intent, shadowOf(picker).resultCode, null)
+        assertEquals(null, AbstractFloatingView.getTopOpenView(launcher))
+        TestApps.waitForModel()
+        val bitmap = (icon(launcher, "Camera").compoundDrawables[1] as BitmapDrawable).bitmap
+        assertEquals(Color.RED, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
     }
 
     @Test fun anAppWithANotificationShowsItsCountInThePopup() {
