@@ -393,16 +393,19 @@ public class FXIconCache extends IconCache {
             appInfo.catName = entry.categoryName;
             entry.isValidActivity = 0;
             // A title the user gave the app in its customize sheet replaces the label.
+            FXPreferenceManager prefs = FXPreferenceManager.getInstance(mContext);
             ComponentKey key = new ComponentKey(appInfo.componentName, appInfo.user);
-            String customName = FXPreferenceManager.getInstance(mContext).getCustomAppName().get(key);
+            String customName = prefs.getCustomAppName().get(key);
             if (customName != null) appInfo.title = customName;
             // The icon of the app picked for it in the icon picker replaces its own, while that app is there.
-            String iconKey = FXPreferenceManager.getInstance(mContext).getCustomAppIcon().get(key);
+            String iconKey = prefs.getCustomAppIcon().get(key);
             ComponentKey source = iconKey == null ? null : ComponentKey.fromString(iconKey);
-            for (LauncherActivityInfo sourceInfo : source == null ? new ArrayList<LauncherActivityInfo>()
-                    : mLauncherApps.getActivityList(source.componentName.getPackageName(), source.user)) {
-                if (sourceInfo.getComponentName().equals(source.componentName)) {
-                    appInfo.bitmap = createIconBitmap(getFullResIcon(sourceInfo));
+            if (source != null) {
+                for (LauncherActivityInfo sourceInfo : mLauncherApps.getActivityList(
+                        source.componentName.getPackageName(), source.user)) {
+                    if (sourceInfo.getComponentName().equals(source.componentName)) {
+                        appInfo.bitmap = createIconBitmap(getFullResIcon(sourceInfo));
+                    }
                 }
             }
         }
