@@ -57,6 +57,7 @@ public class SearchTest {
         install(context, "com.test.calendar", "Calendar", ApplicationInfo.CATEGORY_PRODUCTIVITY);
         chess = install(context, "com.test.chess", "Chess", ApplicationInfo.CATEGORY_GAME);
         install(context, "com.test.mail", "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY);
+        install(context, "com.test.notes", "Notes", ApplicationInfo.CATEGORY_UNDEFINED);
         launcher = FXLauncherAppTest.start();
         launcher.getFxIconCache().saveSearchHistory("camera");
         launcher.getFxIconCache().saveSearchHistory("chess");
@@ -103,6 +104,9 @@ public class SearchTest {
         idle();
         // the matching search, store and web rows, the "All apps" title and the two apps
         assertEquals(List.of(112, 101, 107, 111, 110, 106, 106), types(adapter));
+        // the store and web rows read whole beside their icon
+        View row = rv.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(row.findViewById(R.id.txtName).getLeft() >= row.findViewById(R.id.imgLeftIcon).getRight());
         edit.setText("zz");
         idle();
         assertEquals(List.of(112, 107, 111), types(adapter));
@@ -150,6 +154,34 @@ public class SearchTest {
     }
 
     @Test
+    public void categoryChipsListTheAppsCategoriesAndFilterTheDrawer() {
+        SearchViewCard card = launcher.getSearchViewCard();
+        RecyclerView rv = card.findViewById(R.id.rvSearchList);
+        card.findViewById(R.id.btnSearch).performClick();
+        idle();
+        ChipGroup categories = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chipGroup);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            names.add(((Chip) categories.getChildAt(i)).getText().toString());
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals(List.of(context.getString(R.string.all),
+                ApplicationInfo.getCategoryTitle(context, ApplicationInfo.CATEGORY_GAME).toString(),
+                ApplicationInfo.getCategoryTitle(context, ApplicationInfo.CATEGORY_IMAGE).toString(),
+                ApplicationInfo.getCategoryTitle(context, ApplicationInfo.CATEGORY_PRODUCTIVITY).toString()), names);
+
+        categories.getChildAt(1).performClick();
+        idle();
+        assertEquals(FXLauncher.SearchState.NORMAL_STATE, card.getState());
+        FXAllAppsFragment page = (FXAllAppsFragment) launcher.getComponentView().viewPager.getChildAt(0);
+        List<String> titles = new ArrayList<>();
+        for (AllAppsGridAdapter.AdapterItem item : page.appsList.getAdapterItems()) {
+            if (item.itemInfo != null) titles.add(item.itemInfo.title.toString());
+        }
+        assertEquals(List.of("Chess"), titles);
+    }
+
+    @Test
     public void homeScreenSearch() {
         View search = launcher.mFXHomeScreenSearch;
         EditText edit = search.findViewById(R.id.editSearch);
@@ -159,6 +191,9 @@ public class SearchTest {
         launcher.findViewById(R.id.search_container_hotseat).performClick();
         idle();
         assertEquals(View.VISIBLE, search.getVisibility());
+        // the bar's search button, field and end buttons stand side by side
+        assertTrue(search.findViewById(R.id.btnSearch).getRight() <= edit.getLeft());
+        assertTrue(edit.getLeft() < edit.getRight() && edit.getRight() <= search.findViewById(R.id.endContent).getLeft());
         // recent app, frequently used app, recent searches, new or updated apps, each under a title
         List<Integer> empty = types(adapter);
         assertEquals(List.of(110, 109, 110, 109, 101, 110), empty.subList(0, 6));

@@ -374,6 +374,13 @@ public class FXIconCache extends IconCache {
                 values.put("is_main_activity", 0);
             }
         }
+        // The app's category is stored only when it declares one, as cacheLocked sets it on the
+        // entry; other rows keep the column default -1.
+        if (appInfo.category != ApplicationInfo.CATEGORY_UNDEFINED) {
+            CharSequence label = ApplicationInfo.getCategoryTitle(mContext, appInfo.category);
+            values.put("category_id", appInfo.category);
+            values.put("category_name", label == null ? "" : label.toString());
+        }
         // Every profile other than the calling user's is filed under the work tab. The values are
         // filled in before delegating so that the base write stores them.
         if (userSerial != getSerialNumberForUser(Process.myUserHandle())) {
