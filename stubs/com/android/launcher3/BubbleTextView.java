@@ -42,7 +42,7 @@ public class BubbleTextView extends TextView {
         setText(label);
         setContentDescription(info.contentDescription != null ? info.contentDescription : label);
         int size = Math.round(48 * getResources().getDisplayMetrics().density);
-        Drawable icon = new BitmapDrawable(getResources(), info.bitmap.icon);
+        Drawable icon = new BitmapDrawable(getResources(), info.customIcon != null ? info.customIcon : info.bitmap.icon);
         icon.setBounds(0, 0, size, size);
         setCompoundDrawables(null, icon, null, null);
     }

@@ -28,6 +28,7 @@ import com.android.launcher3.notification.NotificationKeyData;
 import com.android.launcher3.popup.PopupContainerWithArrow;
 import com.android.launcher3.popup.SystemShortcut;
 import com.android.launcher3.statemanager.StateManager;
+import com.android.launcher3.touch.ItemLongClickListener;
 import com.android.launcher3.util.PackageUserKey;
 import com.android.launcher3.views.OptionsPopupView;
 import com.android.launcher3.views.ScrimView;
@@ -122,6 +123,7 @@ public class Launcher extends BaseDraggingActivity implements BgDataModel.Callba
             BubbleTextView icon = (BubbleTextView) getLayoutInflater().inflate(R.layout.fx_app_icon, parent, false);
             icon.applyFromApplicationInfo((AppInfo) item);
             icon.setOnClickListener(getItemOnClickListener());
+            icon.setOnLongClickListener(ItemLongClickListener.INSTANCE_WORKSPACE);
             parent.addViewToCellLayout(icon, -1, item.id, new CellLayout.LayoutParams(item.cellX, item.cellY, 1, 1), false);
         }
     }

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.os.UserHandle;
 import android.os.UserManager;
 
@@ -60,11 +61,11 @@ public class LoaderTask implements Runnable {
         mResults.bindAllApps();
     }
 
-    /** The favorites rows of installed apps, with the app's icon and label from all apps. */
+    /** The favorites rows of installed apps, with the app's icon and label from all apps and the row's custom title and icon. */
     private void loadWorkspace() {
         mBgDataModel.workspaceItems.clear();
         try (Cursor c = mApp.getModel().getDatabaseHelper().getReadableDatabase().rawQuery(
-                "SELECT _id, intent, container, screen, cellX, cellY, profileId, titleAlias"
+                "SELECT _id, intent, container, screen, cellX, cellY, profileId, titleAlias, customIcon"
                         + " FROM favorites WHERE itemType = ?", new String[]{"0"})) {
             while (c.moveToNext()) {
                 ComponentName cn = c.isNull(1) ? null : ComponentName.unflattenFromString(c.getString(1));
@@ -79,6 +80,8 @@ public class LoaderTask implements Runnable {
                 item.cellX = c.getInt(4);
                 item.cellY = c.getInt(5);
                 item.customTitle = c.getString(7);
+                byte[] icon = c.getBlob(8);
+                item.customIcon = icon == null ? null : BitmapFactory.decodeByteArray(icon, 0, icon.length);
                 mBgDataModel.workspaceItems.add(item);
             }
         }

@@ -13,6 +13,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.UserHandle;
 import android.os.UserManager;
 import android.view.View;
@@ -100,5 +103,21 @@ public class FXLauncherAppTest {
             assertEquals("Photos", c.getString(0));
         }
         assertEquals(binds, launcher.getFXTabs().size());
+    }
+
+    @Test
+    public void aHomeScreenItemsIconIsStoredInItsFavoritesRowAndTheHomeItemDrawsIt() {
+        FXLauncherApp launcher = start();
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ((ItemInfo) launcher.getHotseat().getChildAt(0).getTag()).setIcon(launcher, red);
+        waitForModel();
+        try (Cursor c = LauncherAppState.getInstance(context).getModel().getDatabaseHelper()
+                .getReadableDatabase().rawQuery("SELECT customIcon FROM favorites", null)) {
+            assertTrue(c.moveToFirst());
+            assertNotNull(c.getBlob(0));
+        }
+        Bitmap drawn = ((BitmapDrawable) ((TextView) launcher.getHotseat().getChildAt(0)).getCompoundDrawables()[1]).getBitmap();
+        assertEquals(Color.RED, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
     }
 }

@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.android.launcher3.AbstractFloatingView
 import com.android.launcher3.BubbleTextView
 import com.android.launcher3.LauncherAppState
+import com.android.launcher3.LauncherSettings
 import com.android.launcher3.R
 import com.android.launcher3.util.ComponentKey
 import com.android.launcher3.util.PackageUserKey
@@ -143,6 +144,22 @@ class PopupsTest {
         TestApps.waitForModel()
         val bitmap = (icon(launcher, "Camera").compoundDrawables[1] as BitmapDrawable).bitmap
         assertEquals(Color.RED, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
+    }
+
+    @Test fun longPressingAHomeOrHotseatAppOpensItsPopupWhoseEditOpensCustomize() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        TestApps.place(context, TestApps.install(context, "com.test.camera", "Camera", ApplicationInfo.CATEGORY_IMAGE),
+            LauncherSettings.Favorites.CONTAINER_DESKTOP, 1, 2)
+        TestApps.place(context, TestApps.install(context, "com.test.mail", "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY),
+            LauncherSettings.Favorites.CONTAINER_HOTSEAT, 0, 0)
+        val launcher = FXLauncherAppTest.start()
+        assertTrue(launcher.hotseat.getChildAt(0).performLongClick())
+        assertTrue(AbstractFloatingView.getTopOpenView(launcher) is FXPopupContainerWithArrow<*>)
+        launcher.onBackPressed()
+        assertTrue((launcher.workspace.getPageAt(0) as ViewGroup).getChildAt(0).performLongClick())
+        assertTrue(AbstractFloatingView.getTopOpenView(launcher) is FXPopupContainerWithArrow<*>)
+        row(launcher, "Edit").performClick()
+        assertTrue(AbstractFloatingView.getTopOpenView(launcher) is FXComposeBottomSheet)
     }
 
     @Test fun anAppWithANotificationShowsItsCountInThePopup() {
