@@ -61,7 +61,10 @@ public class LoaderTask implements Runnable {
         mResults.bindAllApps();
     }
 
-    /** The favorites rows of installed apps, with the app's icon and label from all apps and the row's custom title and icon. */
+    /**
+     * The favorites rows of installed apps, with the app's icon and label from all apps and the
+     * row's custom title and icon.
+     */
     private void loadWorkspace() {
         mBgDataModel.workspaceItems.clear();
         try (Cursor c = mApp.getModel().getDatabaseHelper().getReadableDatabase().rawQuery(
