@@ -1,5 +1,5 @@
-// Stand-in for the base launcher framework's MainThreadInitializedObject: one object per process,
-// made from a context on first use.
+// Stand-in for the base launcher framework's MainThreadInitializedObject: get() hands out what its
+// provider makes from the context; the providers here (getInstance) keep one object each.
 package com.android.launcher3.util;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// The view the project's layouts inflate; its behaviour comes with the launcher core.
 package com.java.fxlauncher.qsb;
 
 import android.content.Context;

@@ -1,10 +1,12 @@
-// A search bar button; it shows only when an app on the device can take its intent.
 package com.java.fxlauncher.qsb;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
+/**
+ * A search bar button; it shows only when an app on the device can take its intent.
+ */
 public class FXLensIconView extends ImageButton {
     private final boolean showButton;
 

@@ -1,4 +1,3 @@
-// The home screen's search bar: tapping it opens the launcher's home-screen search.
 package com.java.fxlauncher.qsb;
 
 import android.content.Context;
@@ -8,6 +7,9 @@ import android.widget.FrameLayout;
 import com.android.launcher3.Launcher;
 import com.java.fxlauncher.FXLauncher;
 
+/**
+ * The home screen's search bar: tapping it opens the launcher's home-screen search.
+ */
 public class QsbLayout extends FrameLayout {
     public QsbLayout(Context context) {
         super(context);

@@ -1,4 +1,3 @@
-// The scrim behind all apps; the transition controller sets its progress as all apps slides.
 package com.java.fxlauncher.views;
 
 import android.content.Context;
@@ -6,6 +5,9 @@ import android.util.AttributeSet;
 
 import com.android.launcher3.views.ScrimView;
 
+/**
+ * The scrim behind all apps; the transition controller sets its progress as all apps slides.
+ */
 public class FXScrimView extends ScrimView {
     public float mProgress = 1f;
 
