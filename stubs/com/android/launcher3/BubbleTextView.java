@@ -1,5 +1,5 @@
-// Stand-in for the base launcher framework's BubbleTextView: an app icon with its label under it,
-// a notification dot, and a long-press timeout.
+// Stand-in for the base launcher framework's BubbleTextView: an app icon with its label under it
+// and a notification dot; a long press keeps the view's own timeout.
 package com.android.launcher3;
 
 import android.content.Context;
@@ -19,7 +19,6 @@ public class BubbleTextView extends TextView {
     private final Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean mDotVisible;
     private boolean mForceHideDot;
-    private float mLongPressTimeoutFactor = 1f;
 
     public BubbleTextView(Context context) {
         this(context, null);
@@ -55,7 +54,6 @@ public class BubbleTextView extends TextView {
     }
 
     public void setLongPressTimeoutFactor(float longPressTimeoutFactor) {
-        mLongPressTimeoutFactor = longPressTimeoutFactor;
     }
 
     /** Shows the notification dot when the item's package has notifications. */

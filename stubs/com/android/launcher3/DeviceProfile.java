@@ -46,7 +46,6 @@ public class DeviceProfile {
 
     public final boolean isScalableGrid = false;
     public final boolean isTaskbarPresent = false;
-    public final boolean isMultiWindowMode;
     public final boolean isTwoPanels;
     public final boolean transposeLayoutWithOrientation;
     public final boolean isLandscape;
@@ -62,7 +61,6 @@ public class DeviceProfile {
     public int cellLayoutPaddingLeftRightPx;
     public int cellLayoutBottomPaddingPx;
     public final Point cellLayoutBorderSpacePx = new Point();
-    public int cellWidthPx, cellHeightPx;
     public int iconSizePx;
     public float iconTextSizePx;
     public int iconDrawablePaddingPx;
@@ -96,7 +94,6 @@ public class DeviceProfile {
         mInfo = info;
         mMetrics = info.metrics;
         prefs = FXPreferenceManager.getInstance(context);
-        this.isMultiWindowMode = isMultiWindowMode;
         this.transposeLayoutWithOrientation = transposeLayoutWithOrientation;
         isTwoPanels = useTwoPanels;
         Resources res = context.getResources();
@@ -138,15 +135,11 @@ public class DeviceProfile {
         mDotRendererAllApps = new DotRenderer(allAppsIconSizePx, shapePath, 100);
     }
 
-    /** Icon, label and cell sizes at the given scale. */
+    /** Icon and label sizes at the given scale. */
     public void updateIconSize(float scale, Resources res) {
         iconSizePx = (int) (ResourceUtils.pxFromDp(inv.iconSize, mMetrics) * scale);
         iconTextSizePx = Utilities.pxFromSp(inv.iconTextSize[mTypeIndex], mMetrics) * scale;
         iconDrawablePaddingPx = (int) (edgeMarginPx * scale);
-        cellWidthPx = calculateCellWidth(availableWidthPx - 2 * cellLayoutPaddingLeftRightPx,
-                cellLayoutBorderSpacePx.x, inv.numColumns);
-        cellHeightPx = iconSizePx + iconDrawablePaddingPx
-                + Utilities.calculateTextHeight(iconTextSizePx);
 
         float drawerIconFactor =
                 PreferenceExtensionsKt.firstBlocking(prefs.getDrawerIconSizeFactor());

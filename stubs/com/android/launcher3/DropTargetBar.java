@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class DropTargetBar extends FrameLayout {
-    public DropTargetBar(Context context) {
-        super(context);
-    }
-
     public DropTargetBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DropTargetBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

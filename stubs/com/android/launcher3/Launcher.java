@@ -232,7 +232,7 @@ public class Launcher extends BaseDraggingActivity implements BgDataModel.Callba
     /** One key for an item whose package has notifications. */
     public List<NotificationKeyData> getNotificationKeysForItem(ItemInfo info) {
         return hasNotificationDot(info)
-                ? Collections.singletonList(new NotificationKeyData(info.getTargetComponent().getPackageName()))
+                ? Collections.singletonList(new NotificationKeyData())
                 : Collections.emptyList();
     }
 }

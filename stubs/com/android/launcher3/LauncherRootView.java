@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class LauncherRootView extends FrameLayout {
-    public LauncherRootView(Context context) {
-        super(context);
-    }
-
     public LauncherRootView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LauncherRootView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

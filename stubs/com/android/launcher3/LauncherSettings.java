@@ -5,17 +5,8 @@ public class LauncherSettings {
     public static class Favorites {
         public static final String TABLE_NAME = "favorites";
         public static final String _ID = "_id";
-        public static final String TITLE = "title";
-        public static final String INTENT = "intent";
-        public static final String CONTAINER = "container";
-        public static final String SCREEN = "screen";
-        public static final String CELLX = "cellX";
-        public static final String CELLY = "cellY";
-        public static final String ITEM_TYPE = "itemType";
-        public static final String PROFILE_ID = "profileId";
         public static final int CONTAINER_DESKTOP = -100;
         public static final int CONTAINER_HOTSEAT = -101;
-        public static final int CONTAINER_ALL_APPS = -104;
         public static final int ITEM_TYPE_APPLICATION = 0;
     }
 }

@@ -10,15 +10,8 @@ import com.java.fxlauncher.uioverrides.states.FXAllAppsState;
 public class LauncherState {
     public static final int HOTSEAT_ICONS = 1 << 0;
     public static final int ALL_APPS_CONTENT = 1 << 1;
-    public static final int VERTICAL_SWIPE_INDICATOR = 1 << 2;
-    public static final int WORKSPACE_PAGE_INDICATOR = 1 << 6;
 
-    public static final LauncherState NORMAL = new LauncherState(0) {
-        @Override
-        public int getVisibleElements(Launcher launcher) {
-            return HOTSEAT_ICONS | WORKSPACE_PAGE_INDICATOR | VERTICAL_SWIPE_INDICATOR;
-        }
-    };
+    public static final LauncherState NORMAL = new LauncherState(0);
     public static final LauncherState SPRING_LOADED = new LauncherState(1) {
         @Override
         public ScaleAndTranslation getWorkspaceScaleAndTranslation(Launcher launcher) {
@@ -33,10 +26,7 @@ public class LauncherState {
     };
     public static final LauncherState ALL_APPS = new FXAllAppsState(3);
 
-    public final int ordinal;
-
     public LauncherState(int id) {
-        ordinal = id;
     }
 
     public int getVisibleElements(Launcher launcher) {

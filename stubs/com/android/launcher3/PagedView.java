@@ -44,10 +44,6 @@ public class PagedView<T extends View & PageIndicator> extends ViewGroup {
         return mNextPage != -1 ? mNextPage : mCurrentPage;
     }
 
-    public void setCurrentPage(int page) {
-        snapToPage(page);
-    }
-
     public void snapToPage(int page) {
         mCurrentPage = Math.max(0, Math.min(page, getChildCount() - 1));
         mNextPage = -1;

@@ -20,10 +20,6 @@ public class AllAppsContainerView extends FrameLayout implements Insettable, Scr
     protected final Rect mInsets = new Rect();
     protected View.OnTouchListener mTouchHandler;
 
-    public AllAppsContainerView(Context context) {
-        this(context, null);
-    }
-
     public AllAppsContainerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

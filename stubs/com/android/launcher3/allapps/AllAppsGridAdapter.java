@@ -98,17 +98,13 @@ public class AllAppsGridAdapter extends RecyclerView.Adapter<AllAppsGridAdapter.
     public static class AdapterItem {
         public int position;
         public int viewType;
-        public String sectionName;
         public AppInfo itemInfo;
-        public int appIndex = -1;
 
         public static AdapterItem asApp(int pos, String sectionName, AppInfo appInfo, int appIndex) {
             AdapterItem item = new AdapterItem();
             item.viewType = VIEW_TYPE_ICON;
             item.position = pos;
-            item.sectionName = sectionName;
             item.itemInfo = appInfo;
-            item.appIndex = appIndex;
             return item;
         }
     }

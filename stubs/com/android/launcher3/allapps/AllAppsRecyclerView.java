@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class AllAppsRecyclerView extends RecyclerView {
-    public AllAppsRecyclerView(Context context) {
-        super(context);
-    }
-
     public AllAppsRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AllAppsRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -38,10 +38,6 @@ public class AllAppsTransitionController {
         mShiftRange = launcher.getDeviceProfile().heightPx;
     }
 
-    public float getProgress() {
-        return mProgress;
-    }
-
     public void setProgress(float progress) {
         mProgress = progress;
         mAppsView.setTranslationY(mProgress * mShiftRange);

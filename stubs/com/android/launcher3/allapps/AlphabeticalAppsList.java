@@ -45,10 +45,6 @@ public class AlphabeticalAppsList implements AllAppsStore.OnUpdateListener {
         mAdapter = adapter;
     }
 
-    public List<AppInfo> getApps() {
-        return mApps;
-    }
-
     public List<AllAppsGridAdapter.AdapterItem> getAdapterItems() {
         return mAdapterItems;
     }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class FloatingHeaderView extends LinearLayout {
-    public FloatingHeaderView(Context context) {
-        super(context);
-    }
-
     public FloatingHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FloatingHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class LauncherAllAppsContainerView extends AllAppsContainerView {
-    public LauncherAllAppsContainerView(Context context) {
-        super(context);
-    }
-
     public LauncherAllAppsContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LauncherAllAppsContainerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -10,7 +10,6 @@ import android.view.animation.LinearInterpolator;
 public class Interpolators {
     public static final Interpolator LINEAR = new LinearInterpolator();
     public static final Interpolator ACCEL = new AccelerateInterpolator();
-    public static final Interpolator ACCEL_2 = new AccelerateInterpolator(2);
     public static final Interpolator ACCEL_5 = new AccelerateInterpolator(5);
     public static final Interpolator DEACCEL = new DecelerateInterpolator();
     public static final Interpolator DEACCEL_2 = new DecelerateInterpolator(2);

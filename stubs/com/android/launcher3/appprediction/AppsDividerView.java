@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AppsDividerView extends View {
-    public AppsDividerView(Context context) {
-        super(context);
-    }
-
     public AppsDividerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AppsDividerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

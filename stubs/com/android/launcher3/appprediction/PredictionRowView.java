@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class PredictionRowView extends LinearLayout {
-    public PredictionRowView(Context context) {
-        super(context);
-    }
-
     public PredictionRowView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PredictionRowView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AddItemDragLayer extends FrameLayout {
-    public AddItemDragLayer(Context context) {
-        super(context);
-    }
-
     public AddItemDragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AddItemDragLayer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

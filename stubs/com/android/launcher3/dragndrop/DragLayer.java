@@ -33,10 +33,6 @@ public class DragLayer extends BaseDragLayer implements com.android.launcher3.In
         return x >= loc[0] && x < loc[0] + view.getWidth() && y >= loc[1] && y < loc[1] + view.getHeight();
     }
 
-    public DragLayer(Context context) {
-        this(context, null);
-    }
-
     public DragLayer(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

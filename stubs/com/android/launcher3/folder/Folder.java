@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class Folder extends LinearLayout {
-    public Folder(Context context) {
-        super(context);
-    }
-
     public Folder(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Folder(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,12 +1,8 @@
-// Stand-in for the base launcher framework's FolderAnimationManager: opens and closes a folder.
+// Stand-in for the base launcher framework's FolderAnimationManager: the folder's open and close
+// animation, which animates nothing here.
 package com.android.launcher3.folder;
 
 public class FolderAnimationManager {
-    protected final Folder mFolder;
-    protected final boolean mIsOpening;
-
     public FolderAnimationManager(Folder folder, boolean isOpening) {
-        mFolder = folder;
-        mIsOpening = isOpening;
     }
 }

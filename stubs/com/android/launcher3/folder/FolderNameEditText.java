@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class FolderNameEditText extends EditText {
-    public FolderNameEditText(Context context) {
-        super(context);
-    }
-
     public FolderNameEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FolderNameEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -7,16 +7,8 @@ import android.widget.FrameLayout;
 
 public class LauncherPreviewRenderer {
     public static class LauncherPreviewLayout extends FrameLayout {
-        public LauncherPreviewLayout(Context context) {
-            super(context);
-        }
-
         public LauncherPreviewLayout(Context context, AttributeSet attrs) {
             super(context, attrs);
-        }
-
-        public LauncherPreviewLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-            super(context, attrs, defStyleAttr);
         }
     }
 }

@@ -8,10 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.android.launcher3.model.data.ItemInfoWithIcon;
 
 public class PreloadIconDrawable extends BitmapDrawable {
-    protected final ItemInfoWithIcon mItem;
-
     public PreloadIconDrawable(ItemInfoWithIcon info, Context context) {
         super(context.getResources(), info.bitmap.icon);
-        mItem = info;
     }
 }

@@ -7,7 +7,6 @@ import android.content.pm.LauncherActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.os.UserHandle;
 
 import com.android.launcher3.InvariantDeviceProfile;
 import com.android.launcher3.icons.cache.BaseIconCache;
@@ -21,16 +20,6 @@ public class IconCache extends BaseIconCache {
 
     private final CachingLogic<LauncherActivityInfo> mLauncherActivityInfoCachingLogic =
             new CachingLogic<LauncherActivityInfo>() {
-                @Override
-                public ComponentName getComponent(LauncherActivityInfo info) {
-                    return info.getComponentName();
-                }
-
-                @Override
-                public UserHandle getUser(LauncherActivityInfo info) {
-                    return info.getUser();
-                }
-
                 @Override
                 public CharSequence getLabel(LauncherActivityInfo info) {
                     return info.getLabel();

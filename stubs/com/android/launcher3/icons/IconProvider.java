@@ -6,10 +6,7 @@ import android.content.pm.LauncherActivityInfo;
 import android.graphics.drawable.Drawable;
 
 public class IconProvider {
-    protected final Context mContext;
-
     public IconProvider(Context context) {
-        mContext = context;
     }
 
     public Drawable getIcon(LauncherActivityInfo info, int iconDpi) {

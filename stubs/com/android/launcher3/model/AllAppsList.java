@@ -46,11 +46,6 @@ public class AllAppsList {
         return mFlags;
     }
 
-    public void setFlags(int flagMask, boolean enabled) {
-        mFlags = enabled ? (mFlags | flagMask) : (mFlags & ~flagMask);
-        mDataChanged = true;
-    }
-
     public void add(AppInfo info, LauncherActivityInfo activityInfo) {
         add(info, activityInfo, true);
     }

@@ -12,7 +12,6 @@ import java.util.concurrent.Executor;
 public class LoaderResults {
     protected final LauncherAppState mApp;
     protected final BgDataModel mBgDataModel;
-    protected final AllAppsList mBgAllAppsList;
     protected final BgDataModel.Callbacks[] mCallbacksList;
     protected final Executor mUiExecutor = Executors.MAIN_EXECUTOR;
 
@@ -20,7 +19,6 @@ public class LoaderResults {
             BgDataModel.Callbacks[] callbacksList) {
         mApp = app;
         mBgDataModel = dataModel;
-        mBgAllAppsList = allAppsList;
         mCallbacksList = callbacksList;
     }
 

@@ -26,7 +26,6 @@ public class LoaderTask implements Runnable {
     protected final LauncherAppState mApp;
     protected final AllAppsList mBgAllAppsList;
     protected final BgDataModel mBgDataModel;
-    protected final ModelDelegate mModelDelegate;
     protected final LoaderResults mResults;
     protected final IconCache mIconCache;
     protected final UserCache mUserCache;
@@ -39,7 +38,6 @@ public class LoaderTask implements Runnable {
         mApp = app;
         mBgAllAppsList = bgAllAppsList;
         mBgDataModel = dataModel;
-        mModelDelegate = modelDelegate;
         mResults = results;
         mIconCache = app.getIconCache();
         mUserCache = UserCache.getInstance(app.getContext());

@@ -15,13 +15,11 @@ import java.util.function.Supplier;
 public class ModelWriter {
     protected final Context mContext;
     protected final LauncherModel mModel;
-    protected final BgDataModel mBgDataModel;
 
     public ModelWriter(Context context, LauncherModel model, BgDataModel dataModel,
             boolean hasVerticalHotseat, boolean verifyChanges, BgDataModel.Callbacks owner) {
         mContext = context;
         mModel = model;
-        mBgDataModel = dataModel;
     }
 
     /** Updates one item's row with the writer's values. */

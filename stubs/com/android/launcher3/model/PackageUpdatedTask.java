@@ -11,7 +11,6 @@ import com.android.launcher3.icons.IconCache;
 import com.java.fxlauncher.model.FXBaseModelUpdateTask;
 
 public class PackageUpdatedTask extends FXBaseModelUpdateTask {
-    public static final int OP_NONE = 0;
     public static final int OP_ADD = 1;
     public static final int OP_UPDATE = 2;
     public static final int OP_REMOVE = 3;

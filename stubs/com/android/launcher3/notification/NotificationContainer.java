@@ -12,23 +12,13 @@ import com.android.launcher3.R;
 import com.android.launcher3.popup.PopupContainerWithArrow;
 
 public class NotificationContainer extends FrameLayout {
-    private PopupContainerWithArrow<?> mPopup;
     private NotificationMainView mMainView;
-
-    public NotificationContainer(Context context) {
-        super(context);
-    }
 
     public NotificationContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public NotificationContainer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setPopupView(PopupContainerWithArrow<?> popup) {
-        mPopup = popup;
     }
 
     public void updateHeader(int notificationCount) {

@@ -6,11 +6,9 @@ import android.os.UserHandle;
 
 public class PackageInstallInfo {
     public final ComponentName componentName;
-    public final String packageName;
     public final UserHandle user;
 
     public PackageInstallInfo(String packageName, UserHandle user) {
-        this.packageName = packageName;
         this.componentName = new ComponentName(packageName, "");
         this.user = user;
     }

@@ -1,10 +1,6 @@
-// Stand-in for the base launcher framework's SearchCallback: receives search results.
+// Stand-in for the base launcher framework's SearchCallback: what SearchAlgorithm.doSearch is
+// handed; no search here calls it back.
 package com.android.launcher3.search;
 
-import java.util.ArrayList;
-
 public interface SearchCallback<T> {
-    void onSearchResult(String query, ArrayList<T> items);
-
-    void clearSearchResult();
 }

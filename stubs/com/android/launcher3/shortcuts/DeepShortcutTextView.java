@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import com.android.launcher3.BubbleTextView;
 
 public class DeepShortcutTextView extends BubbleTextView {
-    public DeepShortcutTextView(Context context) {
-        super(context);
-    }
-
     public DeepShortcutTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DeepShortcutTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

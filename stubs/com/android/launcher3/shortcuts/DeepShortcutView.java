@@ -14,16 +14,8 @@ import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.R;
 
 public class DeepShortcutView extends FrameLayout {
-    public DeepShortcutView(Context context) {
-        super(context);
-    }
-
     public DeepShortcutView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DeepShortcutView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public BubbleTextView getBubbleText() {

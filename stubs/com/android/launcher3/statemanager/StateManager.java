@@ -40,7 +40,6 @@ public class StateManager {
             mLauncher.getAllAppsController().setState(state);
             return;
         }
-        config.duration = STATE_DURATION;
         PendingAnimation builder = new PendingAnimation(STATE_DURATION);
         mLauncher.getWorkspace().getStateTransitionAnimation().setWorkspaceProperty(state, builder, config);
         mLauncher.getAllAppsController().setStateWithAnimation(state, config, builder);

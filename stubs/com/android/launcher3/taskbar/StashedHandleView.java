@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class StashedHandleView extends View {
-    public StashedHandleView(Context context) {
-        super(context);
-    }
-
     public StashedHandleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StashedHandleView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

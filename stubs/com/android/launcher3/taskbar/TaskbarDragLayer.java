@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TaskbarDragLayer extends FrameLayout {
-    public TaskbarDragLayer(Context context) {
-        super(context);
-    }
-
     public TaskbarDragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TaskbarDragLayer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -8,15 +8,7 @@ import com.android.launcher3.PagedView;
 import com.android.launcher3.pageindicators.PageIndicatorDots;
 
 public class TaskbarEduPagedView extends PagedView<PageIndicatorDots> {
-    public TaskbarEduPagedView(Context context) {
-        super(context);
-    }
-
     public TaskbarEduPagedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TaskbarEduPagedView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

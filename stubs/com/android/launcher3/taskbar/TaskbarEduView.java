@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TaskbarEduView extends FrameLayout {
-    public TaskbarEduView(Context context) {
-        super(context);
-    }
-
     public TaskbarEduView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TaskbarEduView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class TaskbarScrimView extends View {
-    public TaskbarScrimView(Context context) {
-        super(context);
-    }
-
     public TaskbarScrimView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TaskbarScrimView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

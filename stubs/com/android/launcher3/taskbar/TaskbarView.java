@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TaskbarView extends FrameLayout {
-    public TaskbarView(Context context) {
-        super(context);
-    }
-
     public TaskbarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TaskbarView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

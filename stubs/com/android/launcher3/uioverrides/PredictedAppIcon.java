@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import com.android.launcher3.views.DoubleShadowBubbleTextView;
 
 public class PredictedAppIcon extends DoubleShadowBubbleTextView {
-    public PredictedAppIcon(Context context) {
-        super(context);
-    }
-
     public PredictedAppIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PredictedAppIcon(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,24 +6,11 @@ import android.content.Context;
 
 public class ContentWriter {
     protected final ContentValues mValues;
-    protected final Context mContext;
-
     public ContentWriter(Context context) {
-        mContext = context;
         mValues = new ContentValues();
     }
 
     public ContentWriter put(String key, String value) {
-        mValues.put(key, value);
-        return this;
-    }
-
-    public ContentWriter put(String key, Integer value) {
-        mValues.put(key, value);
-        return this;
-    }
-
-    public ContentWriter put(String key, Long value) {
         mValues.put(key, value);
         return this;
     }

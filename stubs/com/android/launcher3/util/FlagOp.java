@@ -2,7 +2,5 @@
 package com.android.launcher3.util;
 
 public interface FlagOp {
-    FlagOp NO_OP = flags -> flags;
-
     int apply(int flags);
 }

@@ -5,10 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 public class PackageManagerHelper {
-    private final Context mContext;
-
     public PackageManagerHelper(Context context) {
-        mContext = context;
     }
 
     public static boolean isAppSuspended(ApplicationInfo info) {

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.Window;
 
 public class SystemUiController {
-    public static final int UI_STATE_BASE_WINDOW = 0;
-    public static final int UI_STATE_SCRIM_VIEW = 1;
 
     private final Window mWindow;
     private final boolean[] mLightStates = new boolean[4];

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class ClipIconView extends View {
-    public ClipIconView(Context context) {
-        super(context);
-    }
-
     public ClipIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ClipIconView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class RecyclerViewFastScroller extends View {
-    public RecyclerViewFastScroller(Context context) {
-        super(context);
-    }
-
     public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RecyclerViewFastScroller(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

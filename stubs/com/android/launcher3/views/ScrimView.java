@@ -1,5 +1,5 @@
 // Stand-in for the base launcher framework's ScrimView: the dimming behind all apps; a view that
-// draws behind itself can take over its drawing.
+// draws behind itself is handed to it, and the scrim redraws.
 package com.android.launcher3.views;
 
 import android.content.Context;
@@ -11,10 +11,7 @@ public class ScrimView extends View {
     public interface ScrimDrawingController {
     }
 
-    private ScrimDrawingController mDrawingController;
-
     public void setDrawingController(ScrimDrawingController controller) {
-        mDrawingController = controller;
         invalidate();
     }
 

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AddItemWidgetsBottomSheet extends FrameLayout {
-    public AddItemWidgetsBottomSheet(Context context) {
-        super(context);
-    }
-
     public AddItemWidgetsBottomSheet(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AddItemWidgetsBottomSheet(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

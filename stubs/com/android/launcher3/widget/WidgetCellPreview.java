@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class WidgetCellPreview extends FrameLayout {
-    public WidgetCellPreview(Context context) {
-        super(context);
-    }
-
     public WidgetCellPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public WidgetCellPreview(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class WidgetImageView extends View {
-    public WidgetImageView(Context context) {
-        super(context);
-    }
-
     public WidgetImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public WidgetImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

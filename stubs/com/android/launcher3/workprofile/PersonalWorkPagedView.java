@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import com.android.launcher3.PagedView;
 
 public class PersonalWorkPagedView extends PagedView<PersonalWorkSlidingTabStrip> {
-    public PersonalWorkPagedView(Context context) {
-        super(context);
-    }
-
     public PersonalWorkPagedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PersonalWorkPagedView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

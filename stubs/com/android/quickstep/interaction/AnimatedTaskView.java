@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AnimatedTaskView extends FrameLayout {
-    public AnimatedTaskView(Context context) {
-        super(context);
-    }
-
     public AnimatedTaskView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AnimatedTaskView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AnimatedTaskbarView extends FrameLayout {
-    public AnimatedTaskbarView(Context context) {
-        super(context);
-    }
-
     public AnimatedTaskbarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AnimatedTaskbarView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

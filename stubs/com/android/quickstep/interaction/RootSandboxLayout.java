@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class RootSandboxLayout extends FrameLayout {
-    public RootSandboxLayout(Context context) {
-        super(context);
-    }
-
     public RootSandboxLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RootSandboxLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

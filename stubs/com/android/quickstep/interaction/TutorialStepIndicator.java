@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class TutorialStepIndicator extends LinearLayout {
-    public TutorialStepIndicator(Context context) {
-        super(context);
-    }
-
     public TutorialStepIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TutorialStepIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class FloatingTaskView extends FrameLayout {
-    public FloatingTaskView(Context context) {
-        super(context);
-    }
-
     public FloatingTaskView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FloatingTaskView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

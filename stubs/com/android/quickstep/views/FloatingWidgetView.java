@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class FloatingWidgetView extends FrameLayout {
-    public FloatingWidgetView(Context context) {
-        super(context);
-    }
-
     public FloatingWidgetView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FloatingWidgetView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

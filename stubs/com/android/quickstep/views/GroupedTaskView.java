@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class GroupedTaskView extends FrameLayout {
-    public GroupedTaskView(Context context) {
-        super(context);
-    }
-
     public GroupedTaskView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GroupedTaskView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class IconView extends View {
-    public IconView(Context context) {
-        super(context);
-    }
-
     public IconView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public IconView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

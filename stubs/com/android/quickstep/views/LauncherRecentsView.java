@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class LauncherRecentsView extends FrameLayout {
-    public LauncherRecentsView(Context context) {
-        super(context);
-    }
-
     public LauncherRecentsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LauncherRecentsView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

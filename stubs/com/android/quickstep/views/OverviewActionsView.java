@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class OverviewActionsView extends FrameLayout {
-    public OverviewActionsView(Context context) {
-        super(context);
-    }
-
     public OverviewActionsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public OverviewActionsView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

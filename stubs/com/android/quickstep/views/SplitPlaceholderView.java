@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SplitPlaceholderView extends FrameLayout {
-    public SplitPlaceholderView(Context context) {
-        super(context);
-    }
-
     public SplitPlaceholderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SplitPlaceholderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TaskMenuViewWithArrow extends FrameLayout {
-    public TaskMenuViewWithArrow(Context context) {
-        super(context);
-    }
-
     public TaskMenuViewWithArrow(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TaskMenuViewWithArrow(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

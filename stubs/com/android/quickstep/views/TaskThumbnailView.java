@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class TaskThumbnailView extends View {
-    public TaskThumbnailView(Context context) {
-        super(context);
-    }
-
     public TaskThumbnailView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TaskThumbnailView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -40,7 +40,6 @@ public abstract class BaseIconCache {
     protected final Context mContext;
     protected final PackageManager mPackageManager;
     protected final UserManager mUserManager;
-    protected final Looper mBgLooper;
     protected final int mIconDpi;
     protected final int mIconPixelSize;
     protected final HashMap<ComponentKey, CacheEntry> mCache = new HashMap<>();
@@ -51,7 +50,6 @@ public abstract class BaseIconCache {
         mContext = context;
         mPackageManager = context.getPackageManager();
         mUserManager = context.getSystemService(UserManager.class);
-        mBgLooper = bgLooper;
         mIconDpi = iconDpi;
         mIconPixelSize = iconPixelSize;
         mIconDb = new FXBaseIconDB(context, dbFileName, iconPixelSize);

@@ -1,17 +1,11 @@
 // Stand-in for the base launcher framework's CachingLogic: what the icon cache reads from an info.
 package com.android.launcher3.icons.cache;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.os.UserHandle;
 
 import com.android.launcher3.icons.BitmapInfo;
 
 public interface CachingLogic<T> {
-    ComponentName getComponent(T object);
-
-    UserHandle getUser(T object);
-
     CharSequence getLabel(T object);
 
     BitmapInfo loadIcon(Context context, T object);

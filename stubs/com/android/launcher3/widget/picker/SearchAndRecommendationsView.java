@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class SearchAndRecommendationsView extends LinearLayout {
-    public SearchAndRecommendationsView(Context context) {
-        super(context);
-    }
-
     public SearchAndRecommendationsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SearchAndRecommendationsView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.TableLayout;
 
 public class WidgetsRecommendationTableLayout extends TableLayout {
-    public WidgetsRecommendationTableLayout(Context context) {
-        super(context);
-    }
-
     public WidgetsRecommendationTableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class WidgetsRecyclerView extends RecyclerView {
-    public WidgetsRecyclerView(Context context) {
-        super(context);
-    }
-
     public WidgetsRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public WidgetsRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class FloatingRotationButtonView extends ImageView {
-    public FloatingRotationButtonView(Context context) {
-        super(context);
-    }
-
     public FloatingRotationButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FloatingRotationButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
