@@ -87,6 +87,16 @@ public class SearchTest {
                 .findViewById(R.id.chipGroup);
     }
 
+    /** The app titles on the drawer's first page. */
+    private List<String> drawerTitles() {
+        FXAllAppsFragment page = (FXAllAppsFragment) launcher.getComponentView().viewPager.getChildAt(0);
+        List<String> titles = new ArrayList<>();
+        for (AllAppsGridAdapter.AdapterItem item : page.appsList.getAdapterItems()) {
+            if (item.itemInfo != null) titles.add(item.itemInfo.title.toString());
+        }
+        return titles;
+    }
+
     @Test
     public void drawerSearchCard() {
         SearchViewCard card = launcher.getSearchViewCard();
@@ -145,12 +155,7 @@ public class SearchTest {
         c.performClick();
         idle();
         assertEquals(FXLauncher.SearchState.NORMAL_STATE, card.getState());
-        List<String> titles = new ArrayList<>();
-        FXAllAppsFragment page = (FXAllAppsFragment) launcher.getComponentView().viewPager.getChildAt(0);
-        for (AllAppsGridAdapter.AdapterItem item : page.appsList.getAdapterItems()) {
-            if (item.itemInfo != null) titles.add(item.itemInfo.title.toString());
-        }
-        assertEquals(List.of("Calendar", "Camera", "Chess"), titles);
+        assertEquals(List.of("Calendar", "Camera", "Chess"), drawerTitles());
     }
 
     @Test
@@ -173,12 +178,7 @@ public class SearchTest {
         categories.getChildAt(1).performClick();
         idle();
         assertEquals(FXLauncher.SearchState.NORMAL_STATE, card.getState());
-        FXAllAppsFragment page = (FXAllAppsFragment) launcher.getComponentView().viewPager.getChildAt(0);
-        List<String> titles = new ArrayList<>();
-        for (AllAppsGridAdapter.AdapterItem item : page.appsList.getAdapterItems()) {
-            if (item.itemInfo != null) titles.add(item.itemInfo.title.toString());
-        }
-        assertEquals(List.of("Chess"), titles);
+        assertEquals(List.of("Chess"), drawerTitles());
     }
 
     @Test
