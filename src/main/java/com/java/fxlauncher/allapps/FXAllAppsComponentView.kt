@@ -184,10 +184,11 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
                 searchBarView.translationY = verticalOffset.toFloat()
 
                 // Visibility only changes when alpha crosses 0, so the chip row is GONE, taking no
-                // space or touches, exactly while alpha is 0.
+                // space or touches, while alpha is 0 or while it has no chips to show.
                 if (alpha == 0f && mCatContainerView.visibility == View.VISIBLE) {
                     mCatContainerView.visibility = View.GONE
-                } else if (alpha > 0f && mCatContainerView.visibility == View.GONE) {
+                } else if (alpha > 0f && mCatContainerView.visibility == View.GONE
+                    && mCatChipGroup.childCount > 0) {
                     mCatContainerView.visibility = View.VISIBLE
                 }
 
@@ -807,10 +808,12 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun bindOnTabChanged(fxAppInfoChanged: FXAppInfo) {
-        val tabsSize = mFxTabs.size
+        // Every bound tab, with those that bindTabs left out for having no apps.
+        val tabs = mLauncher.fxTabs
+        val tabsSize = tabs.size
         val tabId = fxAppInfoChanged.tabId
         for (i in 0 until tabsSize) {
-            val tab = mFxTabs[i]
+            val tab = tabs[i]
 
             // The app is removed from every other tab, first match only, and appended to the tab
             // whose id equals its tabId.
@@ -825,6 +828,11 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
             } else {
                 tab.mAppList.add(fxAppInfoChanged)
             }
+        }
+        // A tab that had no apps is not shown yet, so the tabs are bound again to show it.
+        if (mFxTabs.none { it.id == tabId }) {
+            bindTabs(ArrayList(tabs), mFlags)
+            return
         }
 
         val childCount = viewPager.childCount

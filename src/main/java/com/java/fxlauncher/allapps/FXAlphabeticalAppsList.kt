@@ -109,11 +109,9 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
     override fun refillAdapterItems() {
         var lastFastScrollerSectionInfo = 0
         var id = 0
-        // The section and category maps are built by fillAdapterItems, so it runs first when
-        // nothing has been filled yet.
-        if (mAdapterItems.isEmpty()) {
-            fillAdapterItems()
-        }
+        // The section and category maps are built by fillAdapterItems, so it runs first and they
+        // follow the current apps.
+        fillAdapterItems()
         mAdapterItems.clear()
         val defaultFilterId = mLauncher.resources.getString(R.string.all)
         // A category id of -1 means no category, and a filter equal to the "all" string means no

@@ -151,10 +151,10 @@ class FXAllAppsList(iconCache: IconCache, appFilter: AppFilter) : AllAppsList(ic
         tab = mDataTabs[currentTabId]
         if (null != tab) {
             val list = tab!!.mAppList
+            // The app is added to the new tab unless that tab holds it already.
             val app = findAppInfo(componentName, user, list)
-            if ((app is FXAppInfo) && app!!.index == -1) {
-                app!!.tabId = currentTabId
-                tab!!.mAppList.add(app!!)
+            if (app == null && entry != null) {
+                tab!!.mAppList.add(entry!!)
                 mDataChanged = true
             }
         }

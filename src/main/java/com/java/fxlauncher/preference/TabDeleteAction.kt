@@ -25,13 +25,13 @@ internal class TabDeleteAction(
      */
     override operator fun invoke() {
         // The tab's app relations are deleted before the tab row itself. Reload and back
-        // navigation happen only when both deletes report a positive count.
+        // navigation happen when the tab row is deleted, whether or not it held apps.
         val deleteTabRelationId = iconCache.deleteTabInApps(
             tabId.toString(),
             currentUserSerial.toString()
         )
         val deleteTabId = iconCache.deleteTab(tabId.toString())
-        if (deleteTabRelationId > 0 && deleteTabId > 0) {
+        if (deleteTabId > 0) {
             needToReload.writeNeedToReload(true)
             backDispatcher?.onBackPressed()
         }

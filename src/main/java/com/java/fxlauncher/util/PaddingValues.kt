@@ -14,8 +14,8 @@ fun rememberExtendPadding(
     end: Dp = 0.dp,
     bottom: Dp = 0.dp
 ): PaddingValues {
-    // The key leaves out padding, so the first padding object is kept until a Dp argument changes.
-    return remember(start, top, end, bottom) {
+    // Recombined whenever the padding or a Dp argument changes.
+    return remember(padding, start, top, end, bottom) {
         CombinePaddingValues(
             padding,
             PaddingValues(start, top, end, bottom)

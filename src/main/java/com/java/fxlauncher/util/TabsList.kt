@@ -62,14 +62,14 @@ fun getTabList(context: Context): ArrayList<FXTabs> {
 }
 
 /**
- * Loads on the model executor thread and writes the state from there. A later change to id is not
- * reloaded, because the effect is keyed on Unit.
+ * Loads on the model executor thread and writes the state from there. The effect is keyed on id,
+ * so a new id loads its tab.
  */
 @Composable
 fun tabById(id: Int) : State<Optional<FXTabs>> {
     val context = LocalContext.current
     val appsState = remember { mutableStateOf<Optional<FXTabs>>(Optional.empty()) }
-    DisposableEffect(Unit) {
+    DisposableEffect(id) {
         val backgroundHandler = Handler(Executors.MODEL_EXECUTOR.looper)
 
         Utilities.postAsyncCallback(backgroundHandler) {
@@ -87,7 +87,7 @@ fun tabById(id: Int) : State<Optional<FXTabs>> {
 fun appsTabList(tabId: Int) : State<Optional<List<App>>> {
     val context = LocalContext.current
     val appsState = remember { mutableStateOf<Optional<List<App>>>(Optional.empty()) }
-    DisposableEffect(Unit) {
+    DisposableEffect(tabId) {
         val backgroundHandler = Handler(Executors.MODEL_EXECUTOR.looper)
 
         Utilities.postAsyncCallback(backgroundHandler) {

@@ -16,11 +16,12 @@ object UserHandlerSerializer : KSerializer<UserHandle> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("UserHandle", PrimitiveKind.INT)
 
     override fun deserialize(decoder: Decoder): UserHandle {
-        return UserHandleCompat.getUserHandleForUid(decoder.decodeInt())
+        // The int is a user id; each user holds 100000 uids, so id * 100000 is one of its uids.
+        return UserHandleCompat.getUserHandleForUid(decoder.decodeInt() * 100000)
     }
 
     override fun serialize(encoder: Encoder, value: UserHandle) {
-        // The int written comes from hashCode(), and deserialize reads it back as a uid.
+        // The int written comes from hashCode(), which is the user id.
         encoder.encodeInt(value.hashCode())
     }
 

@@ -45,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +96,16 @@ public class AppDrawerTest {
         throw new AssertionError("no icon " + title);
     }
 
+    private Chip productivityChip(FXAllAppsComponentView drawer) {
+        ViewGroup chips = drawer.findViewById(R.id.catChipGroup);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            Chip chip = (Chip) chips.getChildAt(i);
+            if (chip.getText().toString().equals(ApplicationInfo.getCategoryTitle(context,
+                    ApplicationInfo.CATEGORY_PRODUCTIVITY).toString())) return chip;
+        }
+        throw new AssertionError("no productivity chip");
+    }
+
     @Test
     public void openTheDrawerSwitchTabsFilterLaunchAndRemoveAnApp() {
         setBlocking(prefs.getTabPageTransformer(), "zoom_out");
@@ -117,15 +128,9 @@ public class AppDrawerTest {
         drawer.tabLayout.getTabAt(0).select();
 
         assertEquals(View.VISIBLE, drawer.mCatContainerView.getVisibility());
-        ViewGroup chips = drawer.findViewById(R.id.catChipGroup);
-        Chip productivity = null;
-        for (int i = 0; i < chips.getChildCount(); i++) {
-            Chip chip = (Chip) chips.getChildAt(i);
-            if (chip.getText().toString().equals(ApplicationInfo.getCategoryTitle(context,
-                    ApplicationInfo.CATEGORY_PRODUCTIVITY).toString())) productivity = chip;
-        }
-        productivity.performClick();
+        productivityChip(drawer).performClick();
         assertEquals(List.of("Mail", "Notes"), titles(all));
+        ViewGroup chips = drawer.findViewById(R.id.catChipGroup);
         ((Chip) chips.getChildAt(1)).performClick();
         assertEquals(4, titles(all).size());
 
@@ -158,6 +163,23 @@ public class AppDrawerTest {
         settle();
         assertTrue(launcher.isInState(LauncherState.NORMAL));
         assertEquals(0f, launcher.mAppsView.getAlpha(), 0f);
+    }
+
+    @Test
+    public void anAppHiddenWhileACategoryIsPickedLeavesTheDrawer() {
+        FXLauncherApp launcher = start();
+        FXAllAppsComponentView drawer = launcher.getComponentView();
+        open(launcher, LauncherState.ALL_APPS);
+        FXAllAppsFragment all = (FXAllAppsFragment) drawer.viewPager.getChildAt(0);
+        productivityChip(drawer).performClick();
+        setBlocking(prefs.getHiddenApps(), Set.of(new ComponentKey(
+                new ComponentName("com.test.notes", "com.test.notes.Main"), Process.myUserHandle()).toString()));
+        try {
+            settle();
+            assertEquals(List.of("Mail"), titles(all));
+        } finally {
+            setBlocking(prefs.getHiddenApps(), Set.of());
+        }
     }
 
     @Test

@@ -127,6 +127,18 @@ public class DataLayerTest {
     }
 
     @Test
+    public void anAppMovedToAnotherTabLeavesTheOldOne() {
+        PreferenceExtensionsKt.setBlocking(FXPreferenceManager.getInstance(context).getDrawerTabs(), true);
+        int games = (int) cache.createNewTab("Games", 3);
+        loadAndGetTab(FXTabs.ALL_APPS_ID);
+        model.onTabChanged(chess, Process.myUserHandle(), games, FXTabs.ALL_APPS_ID);
+        waitForModel();
+        FXAllAppsList apps = model.getFXAllAppsList();
+        assertEquals(List.of(chess), components(apps.mDataTabs.get(games).mAppList));
+        assertFalse(components(apps.mDataTabs.get(FXTabs.ALL_APPS_ID).mAppList).contains(chess));
+    }
+
+    @Test
     public void launchCountsOrderTheFrequentlyUsedApps() {
         loadAndGetTab(FXTabs.ALL_APPS_ID);
         cache.insertFrequentlyApps(mail);

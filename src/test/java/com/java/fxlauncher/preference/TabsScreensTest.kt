@@ -81,6 +81,16 @@ class TabsScreensTest {
         assertFalse(cache.hasAppsInTab(chess, serial) || cache.hasAppsInTab(cards, serial))
     }
 
+    @Test fun tabWithoutAppsIsDeleted() {
+        openNewTab()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Empty")
+        val id = cache.loadAllTabs(true).single { it.title == "Empty" }.id
+        rule.onNodeWithText("Delete tab").performClick()
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Delete tab").fetchSemanticsNodes().isEmpty() }
+        assertNull(cache.loadTabById("$id").title)
+    }
+
     @Test fun emptyTabTitleIsNotStored() {
         openNewTab()
         rule.onNode(hasSetTextAction()).performTextReplacement("")

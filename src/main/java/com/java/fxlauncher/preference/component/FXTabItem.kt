@@ -74,7 +74,7 @@ fun FXTabsItem(
 }
 
 /**
- * When a widget is given, it is placed in both the start and end slots.
+ * When a widget is given, it is placed in the start slot, before the icon.
  */
 @Composable
 private fun TabItemLayout(
@@ -98,10 +98,6 @@ private fun TabItemLayout(
             icon()
         },
         widget = {
-            if (widget != null) {
-                widget()
-                Spacer(modifier = Modifier.requiredWidth(0.dp))
-            }
             Icon(
                 painter = painterResource(id = R.drawable.ic_outline_edit_24),
                 contentDescription = null,

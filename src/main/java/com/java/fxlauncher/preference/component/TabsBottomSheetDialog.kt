@@ -80,9 +80,8 @@ fun TabsBottomSheetDialog(
 fun TabsBottomSheetAppDialog(id: Int, defaultTitle: String, onClose: () -> Unit) {
     preferenceManager()
     val context = LocalContext.current
-    // Title starts empty, so the field opens flagged as an error and, whenever defaultTitle is
-    // non-empty, with the reset icon showing.
-    var title by remember { mutableStateOf("") }
+    // Title starts as the default title, so the field opens with it and without the reset icon.
+    var title by remember { mutableStateOf(defaultTitle) }
     // The sheet closes only when the launched screen returns RESULT_OK; a cancel or back press
     // leaves it open.
     val startForResult = rememberLauncherForActivityResult(
