@@ -34,6 +34,7 @@ import com.java.fxlauncher.translate.model.Translate
 import com.java.fxlauncher.translate.model.TranslateModel
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -48,6 +49,9 @@ class TranslateActivity : AppCompatActivity() {
     lateinit var mAppDatabase: TranslateAppDatabase
     private lateinit var rvAdapter: TranslateAdapter
     private var mAppBarContainerColor: Int = 0
+    private var mSelectLangColor: Int = 0
+    // The pending load and send, disposed with the activity so no late result reaches its views.
+    private val disposables = CompositeDisposable()
     private val languageList = ArrayList<TranslateModel>()
     lateinit var lang: Array<String>
     private lateinit var binding: TranslateActivityMainBinding
@@ -82,6 +86,7 @@ class TranslateActivity : AppCompatActivity() {
 
                 binding.progressBar.setIndicatorColor(progressBarColor.toArgb())
                 binding.selectLangContent.setBackgroundColor(themeColor.toArgb())
+                mSelectLangColor = themeColor.toArgb()
                 mAppBarContainerColor = bg.toArgb()
                 binding.toolbar.setBackgroundColor(themeColor.toArgb())
                 binding.btnSelectLang.setTextColor(actionBarTextColor)
@@ -174,7 +179,7 @@ class TranslateActivity : AppCompatActivity() {
             if (selectedIndex == -1) binding.selectLangContent.background =
                 ColorDrawable(getColor(R.color.error_selected_lang))
             else {
-                binding.selectLangContent.background = ColorDrawable(mAppBarContainerColor)
+                binding.selectLangContent.background = ColorDrawable(mSelectLangColor)
                 send()
             }
             r = super.onOptionsItemSelected(item)
@@ -193,14 +198,18 @@ class TranslateActivity : AppCompatActivity() {
             .map { strings: List<Translate> ->
                 val sb = StringBuilder()
                 // Each row becomes one line, e.g. key "app_name" with translation "Start" gives
-                // <string name="app_name">Start</string>.
+                // <string name="app_name">Start</string>. &, < and quotes are escaped as string
+                // resources need, so "Tom's & Co" is written Tom\'s &amp; Co.
                 for (a in strings) {
-                    sb.append("<string name=\"" + a.key + "\">" + a.translate + "</string>\n")
+                    val text = a.translate?.replace("&", "&amp;")?.replace("<", "&lt;")
+                        ?.replace("'", "\\'")?.replace("\"", "\\\"")
+                    sb.append("<string name=\"" + a.key + "\">" + text + "</string>\n")
                 }
                 sb.toString()
             }
             .subscribe(object : SingleObserver<String> {
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     // The list is hidden behind the progress bar until the share intent is built
                     // or an error is shown.
                     binding.progressBar.visibility = View.VISIBLE
@@ -262,6 +271,11 @@ class TranslateActivity : AppCompatActivity() {
             })
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     fun loadAll() {
         mAppDatabase.translateImplDao().loadAll()
             .delay(1, TimeUnit.SECONDS)
@@ -288,6 +302,7 @@ class TranslateActivity : AppCompatActivity() {
             }
             .subscribe(object : SingleObserver<List<TranslateModel>> {
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     binding.progressBar.visibility = View.VISIBLE
                     binding.rvList.visibility = View.INVISIBLE
                 }

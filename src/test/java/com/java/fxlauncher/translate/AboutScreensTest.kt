@@ -39,7 +39,7 @@ class AboutScreensTest {
         val a = start(TranslateActivity::class.java)
         val rv = a.requireViewById<RecyclerView>(R.id.rv_list)
         waitFor { rv.findViewHolderForAdapterPosition(1) != null }
-        listOf("Lanceur FX", "Toutes les applis").forEachIndexed { i, text ->
+        listOf("Lanceur FX", "Toutes les applis & l'écran <1>").forEachIndexed { i, text ->
             rv.findViewHolderForAdapterPosition(i)!!.itemView.requireViewById<EditText>(R.id.editTranslate).setText(text)
         }
         a.requireViewById<View>(R.id.btnSelectLang).performClick()
@@ -57,7 +57,7 @@ class AboutScreensTest {
         val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.java.fxlauncher.overview.fileprovider", uri.authority)
         assertEquals(
-            "<string name=\"all_apps\">Toutes les applis</string>\n<string name=\"app_name\">Lanceur FX</string>\n\n",
+            "<string name=\"all_apps\">Toutes les applis &amp; l\\'écran &lt;1></string>\n<string name=\"app_name\">Lanceur FX</string>\n\n",
             File(a.cacheDir, "translate_French.xml").readText()
         )
     }

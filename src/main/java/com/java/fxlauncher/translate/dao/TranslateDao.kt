@@ -21,8 +21,8 @@ interface TranslateDao {
     fun loadAllNotEmpty(): Single<List<Translate>>
 
     /**
-     * LIKE lets % and _ in key match as wildcards, so one call can update several rows.
+     * Updates the one row whose key equals key.
      */
-    @Query("UPDATE translate SET translate= :translate WHERE `key` LIKE :key")
+    @Query("UPDATE translate SET translate= :translate WHERE `key` = :key")
     fun updateTranslate(translate: String, key: String): Completable
 }
