@@ -437,8 +437,8 @@ public class FXIconCache extends IconCache {
                         "date DESC",
                         "7");
         ArrayList<DataItem> data = new ArrayList<>();
-        if (mIconCursor.getCount() == 0) return data;
         try {
+            if (mIconCursor.getCount() == 0) return data;
             if (mIconCursor.moveToFirst()) {
                 do {
                     String mTitle = mIconCursor.getString(mIconCursor.getColumnIndexOrThrow("search_query"));
@@ -804,6 +804,8 @@ public class FXIconCache extends IconCache {
 
                 do {
                     String cat_name = c.getString(0);
+                    // A row without a label has no first letter.
+                    if (cat_name == null) continue;
                     DataItem char_data = new DataItem(104);
                     char_data.text = cat_name.toUpperCase();
                     data.add(char_data);

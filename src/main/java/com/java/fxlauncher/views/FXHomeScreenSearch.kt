@@ -297,7 +297,9 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     /**
      * The panel animation starts on each result rather than at once, so the panel fades in with
-     * content already bound. The keyboard is shown only after the stream completes.
+     * content already bound. The sections all come in one go on this thread, and a started set
+     * ignores start, so it runs once. The keyboard is shown only after the stream completes. A
+     * failed load is logged and still shows the panel.
      */
     private fun showHistory(mQuery: String) {
         mLauncher.addDisposable(
@@ -313,7 +315,8 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
                         onResult(data)
                     },
                     {
-
+                        Log.e("Error", "Exception", it)
+                        animation.start()
                     })
         )
     }

@@ -17,6 +17,7 @@ import android.text.TextWatcher;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -366,11 +367,14 @@ public class SearchViewCard extends CardView {
 
     /**
      * This relies on `animation` having been built by showSearchView, because each emission calls
-     * start on it.
+     * start on it. The sections all come in one go on this thread, and a started set ignores
+     * start, so it runs once. A failed load is logged and still opens the view.
      */
     public void showHistory(String query) {
         mLauncher.addDisposable(onTextChanged(query)
                 .doOnNext(data -> animation.start()).subscribe(this::onResult, error -> {
+                    Log.e("Error", "Exception", error);
+                    animation.start();
                 }));
     }
 

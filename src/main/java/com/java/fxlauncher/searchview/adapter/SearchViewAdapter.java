@@ -409,11 +409,13 @@ public class SearchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         chip.setChipStrokeWidthResource(R.dimen.stroke_width);
                         chip.setChipStrokeColor(ColorStateList.valueOf(strokeColor));
                     }
-                    // Closing a chip removes its view. When the last chip is gone, the first
-                    // history row is dropped from the list and the removal is notified. The stored
-                    // history entry is then deleted by its text.
+                    // Closing a chip removes its view and its entry, so a rebind leaves it out.
+                    // When the last chip is gone, the first history row is dropped from the list
+                    // and the removal is notified. The stored history entry is then deleted by its
+                    // text.
                     chip.setOnCloseIconClickListener(v -> {
                         chipGroup.removeView(v);
+                        mHistories.remove(v.getTag());
                         if (chipGroup.getChildCount() == 0) {
                             for (int j = 0, size1 = list.size(); j < size1; j++) {
                                 if (list.get(j).type == HISTORY_VIEW_TYPE) {
