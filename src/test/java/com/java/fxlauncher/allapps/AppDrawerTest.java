@@ -53,7 +53,7 @@ import java.util.Set;
 public class AppDrawerTest {
     private Context context;
     private FXPreferenceManager prefs;
-    private ComponentName mail;
+    private ComponentName mail, notes;
 
     @Before
     public void setUp() {
@@ -62,7 +62,7 @@ public class AppDrawerTest {
         ComponentName chess = install(context, "com.test.chess", "Chess", ApplicationInfo.CATEGORY_GAME);
         mail = install(context, "com.test.mail", "Mail", ApplicationInfo.CATEGORY_PRODUCTIVITY);
         install(context, "com.test.maps", "Maps", ApplicationInfo.CATEGORY_UNDEFINED);
-        install(context, "com.test.notes", "Notes", ApplicationInfo.CATEGORY_PRODUCTIVITY);
+        notes = install(context, "com.test.notes", "Notes", ApplicationInfo.CATEGORY_PRODUCTIVITY);
         prefs = FXPreferenceManager.getInstance(context);
         setBlocking(prefs.getDrawerTabs(), true);
         FXIconCache cache = (FXIconCache) LauncherAppState.getInstance(context).getIconCache();
@@ -172,8 +172,7 @@ public class AppDrawerTest {
         open(launcher, LauncherState.ALL_APPS);
         FXAllAppsFragment all = (FXAllAppsFragment) drawer.viewPager.getChildAt(0);
         productivityChip(drawer).performClick();
-        setBlocking(prefs.getHiddenApps(), Set.of(new ComponentKey(
-                new ComponentName("com.test.notes", "com.test.notes.Main"), Process.myUserHandle()).toString()));
+        setBlocking(prefs.getHiddenApps(), Set.of(new ComponentKey(notes, Process.myUserHandle()).toString()));
         try {
             settle();
             assertEquals(List.of("Mail"), titles(all));
