@@ -1,7 +1,6 @@
 package com.java.fxlauncher.allapps
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.android.launcher3.BubbleTextView
-import com.android.launcher3.DeviceProfile
 import com.android.launcher3.Launcher
 import com.android.launcher3.Utilities
 import com.android.launcher3.anim.Interpolators
@@ -197,10 +195,9 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
                 // For the "line" indicator the divider keeps the fixed alpha and height set in
                 // bindTabs. Other indicators cross-fade it here.
                 if (mIndicator != "line") {
-                    val tabContainerVisibility = tabContainer.visibility
                     // With neither a tab strip nor frequent apps, the divider only fades in and
                     // never shows progress.
-                    if (tabContainerVisibility == View.GONE && mFrequentlyContent.visibility == View.GONE) {
+                    if (tabContainer.visibility == View.GONE && mFrequentlyContent.visibility == View.GONE) {
                         tabDivider.alpha = 1 - alpha
                         tabDivider.setProgress(0f)
                     } else if (tabContainer.visibility == View.GONE) {
@@ -231,14 +228,14 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
                     // ACCEL_DEACCEL eases the blend. At alpha 0.5 the fraction is still 0.5,
                     // giving an even mix. At alpha 1 it gives the header colour, and at alpha 0
                     // the app bar colour.
-                    val alphaInterpolator =
+                    val appBarColor =
                         controller.mEvaluator.evaluate(
                             Interpolators.ACCEL_DEACCEL.getInterpolation(alpha),
                             fromColor,
                             toColor
                         ) as Int
 
-                    appBarLayout?.setBackgroundColor(alphaInterpolator)
+                    appBarLayout?.setBackgroundColor(appBarColor)
                 }
             }
         })
@@ -268,8 +265,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
         mCatContainerView = findViewById(R.id.catContainerView)
 
         mImgFrequentlyApp = findViewById(R.id.imgFrequentlyApp)
-        val color = ColorTokens.TextColorSecondary.resolveColor(context)
-        mImgFrequentlyApp.setColorFilter(color)
+        mImgFrequentlyApp.setColorFilter(ColorTokens.TextColorSecondary.resolveColor(context))
         mImgFrequentlyApp.setOnClickListener {
             scrollToTop()
 
@@ -330,8 +326,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
         }
 
         mTxtFrequentlyTitle = findViewById(R.id.txtFrequentlyTitle)
-        val textColor = ColorTokens.TextColorSecondary.resolveColor(context)
-        mTxtFrequentlyTitle.setTextColor(textColor)
+        mTxtFrequentlyTitle.setTextColor(ColorTokens.TextColorSecondary.resolveColor(context))
     }
 
     fun onInsetChanged(insets: Rect) {
@@ -387,11 +382,6 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
         // Draws the chip row above its siblings in the parent frame.
         mCatContainerView.bringToFront()
 
-        val tabContainerVisibility = tabContainer.visibility
-        if (tabContainerVisibility != View.VISIBLE) {
-            val mCatContainerViewParams = mCatContainerView.layoutParams as LayoutParams
-        }
-
         // mCategories is cleared before copying from list, so list must never be mCategories
         // itself or the chip row would come out empty.
         mCategories.clear()
@@ -435,7 +425,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
 
     private fun getCategoryChip(
         category: FXBaseIconCache.FXCacheEntry,
-        catIdPref: Int, mShapeAppearance: ShapeAppearanceModel
+        catIdPref: Int, shapeAppearance: ShapeAppearanceModel
     ): Chip {
         val isChecked = catIdPref == category.categoryId
         val chip = mLauncher.layoutInflater.inflate(
@@ -450,9 +440,9 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
         // building a pre-checked chip never re-saves the category or rebinds the chip row.
         chip.isChecked = isChecked
         chip.tag = category
-        chip.shapeAppearanceModel = mShapeAppearance
+        chip.shapeAppearanceModel = shapeAppearance
         chip.chipBackgroundColor =
-            ColorStateListTokens.ChipDarkBackground.resolve(context) as ColorStateList
+            ColorStateListTokens.ChipDarkBackground.resolve(context)
         chip.setTextColor(ColorTokens.TextColorPrimary.resolveColor(context))
 
         if (Utilities.isDarkTheme(context)) {
@@ -523,17 +513,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
         }
 
         val profile = mLauncher.deviceProfile as FXDeviceProfile
-        val cellWidth =
-            DeviceProfile.calculateCellWidth(
-                profile.widthPx,
-                profile.cellLayoutBorderSpacePx.x,
-                profile.inv.numAllAppsColumns
-            )
         mTxtFrequentlyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, profile.freqAppsTextSizePx)
-
-        val rowTextViewHeight = cellWidth - (profile.allAppsIconSizePx * 0.92f).toInt()
-        val wPadding = profile.widthPx - (rowTextViewHeight + profile.cellLayoutPaddingLeftRightPx)
-        val hPadding = (profile.widthPx - wPadding) / 2
 
         val size = mFxTabs.size
         mTabsPagerAdapter =
@@ -587,16 +567,16 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
             0
         )
 
-        val smThumbTabParams = tabContainer.layoutParams as LinearLayout.LayoutParams
+        val tabContainerParams = tabContainer.layoutParams as LinearLayout.LayoutParams
         val tabsParam = tabLayout.layoutParams as LinearLayout.LayoutParams
 
         if (mIndicator == "line") {
             // The negative margin overlaps the strip with half the divider, e.g. -1px for a 2px
             // divider.
-            smThumbTabParams.bottomMargin =
+            tabContainerParams.bottomMargin =
                 -(mDividerHeight / 2)
         } else {
-            smThumbTabParams.bottomMargin =
+            tabContainerParams.bottomMargin =
                 resources.getDimensionPixelSize(R.dimen.fx_pill_tab_layout_margin)
         }
 
@@ -629,24 +609,23 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
                         context
                     ) else ColorTokens.FXTabBackgroundSelected.resolveColor(context)
                 tabLayout.setSelectedTabIndicatorColor(selectedTabBackgroundColor)
-                val background2 = ResourcesCompat.getDrawable(
+                val tabBackground = ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.fx_tab_background,
                     mLauncher.theme
                 )
                 // fx_tab_background must resolve to a LayerDrawable with a tab_bg layer, or these
                 // casts throw.
-                val round = background2?.mutate() as LayerDrawable
-                val bounds = round.findDrawableByLayerId(R.id.tab_bg) as GradientDrawable
-                bounds.setStroke(mIndicatorInset, Color.TRANSPARENT)
-                bounds.cornerRadius = getTabIndicatorRadius(mTabLayoutHeight)
+                val round = tabBackground?.mutate() as LayerDrawable
+                val tabBg = round.findDrawableByLayerId(R.id.tab_bg) as GradientDrawable
+                tabBg.setStroke(mIndicatorInset, Color.TRANSPARENT)
+                tabBg.cornerRadius = getTabIndicatorRadius(mTabLayoutHeight)
                 val backgroundColor =
                     if (theme == "white") ColorTokens.AllAppsWhiteTabBackgroundUnselected.resolveColor(
                         context
                     ) else ColorTokens.AllAppsTabBackgroundUnselected.resolveColor(context)
-                bounds.setColor(backgroundColor)
-                val round2 = if (Utilities.isDarkTheme(context)) round else round
-                tabLayout.background = round2
+                tabBg.setColor(backgroundColor)
+                tabLayout.background = round
             }
 
             "line" -> {
@@ -701,21 +680,20 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
                 tabLayout.setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_CENTER)
                 tabLayout.setSelectedTabIndicatorColor(ColorTokens.FXTabBackgroundSelected.resolveColor(context))
 
-                val background2 = ResourcesCompat.getDrawable(
+                val tabBackground = ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.fx_tab_background,
                     mLauncher.theme
                 )
-                val round = background2?.mutate() as LayerDrawable
-                val bounds = round.findDrawableByLayerId(R.id.tab_bg) as GradientDrawable
-                bounds.setStroke(
+                val round = tabBackground?.mutate() as LayerDrawable
+                val tabBg = round.findDrawableByLayerId(R.id.tab_bg) as GradientDrawable
+                tabBg.setStroke(
                     mIndicatorOutline,
                     ColorTokens.FXStrokeColor.resolveColor(context)
                 )
-                bounds.cornerRadius = getTabIndicatorRadius(mTabLayoutHeight)
-                bounds.setColor(ColorTokens.AllAppsTabBackgroundUnselected.resolveColor(context))
-                val round2 = if (Utilities.isDarkTheme(context)) round else round
-                tabLayout.background = round2
+                tabBg.cornerRadius = getTabIndicatorRadius(mTabLayoutHeight)
+                tabBg.setColor(ColorTokens.AllAppsTabBackgroundUnselected.resolveColor(context))
+                tabLayout.background = round
             }
         }
 
@@ -728,8 +706,8 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
         bindTabs(ArrayList(mFxTabs), mFlags)
     }
 
-    fun bindFrequentlyUsedApps(mList: ArrayList<FXAppInfo>) {
-        val size = mList.size
+    fun bindFrequentlyUsedApps(apps: ArrayList<FXAppInfo>) {
+        val size = apps.size
         val profile = mLauncher.deviceProfile as FXDeviceProfile
 
         if (size > 0) {
@@ -737,7 +715,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
                 mFrequentlyContent.visibility = View.VISIBLE
             }
 
-            mFxFrequentlyPagedView.bindAllApps(mList)
+            mFxFrequentlyPagedView.bindAllApps(apps)
 
             // One row, or no more apps than columns, uses a single row height. With 5 columns, 4
             // apps gives freqAppsHeight and no page indicator, while 6 apps in grid mode gives two
@@ -996,7 +974,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
         for (i in 0 until count) {
             val child = viewPager.getChildAt(i)
             if (child is FXAllAppsFragment) {
-                val fragment = child as FXAllAppsFragment
+                val fragment = child
                 val rv = fragment.rv
                 if (rv != null) {
                     // Pages already showing their first item are left untouched.

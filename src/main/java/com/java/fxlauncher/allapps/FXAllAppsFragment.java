@@ -17,7 +17,6 @@ import com.android.launcher3.allapps.BaseAdapterProvider;
 import com.android.launcher3.keyboard.FocusedItemDecorator;
 import com.android.launcher3.model.data.AppInfo;
 import com.android.launcher3.util.ComponentKey;
-import com.java.fxlauncher.FXDeviceProfile;
 import com.java.fxlauncher.FXLauncher;
 import com.java.fxlauncher.R;
 import com.java.fxlauncher.model.data.FXAppInfo;
@@ -71,9 +70,7 @@ public class FXAllAppsFragment extends FrameLayout {
         // skip re-measuring the view.
         mRv.setHasFixedSize(true);
         mRv.setItemAnimator(new DefaultItemAnimator());
-        FocusedItemDecorator focusedItemDecorator = new FocusedItemDecorator(mRv);
-        mRv.addItemDecoration(focusedItemDecorator);
-        int horizontalPadding = ((FXDeviceProfile) mLauncher.getDeviceProfile()).cellLayoutOriginalPaddingLeftRightPx;
+        mRv.addItemDecoration(new FocusedItemDecorator(mRv));
     }
 
     /**
@@ -87,16 +84,16 @@ public class FXAllAppsFragment extends FrameLayout {
         appsList.updateAdapterItems();
     }
 
-    public void applyPadding(Rect mInsets) {
-        mRv.setPadding(mInsets.left, mInsets.top, mInsets.right, mInsets.bottom);
+    public void applyPadding(Rect insets) {
+        mRv.setPadding(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     /**
      *  Returns the app info stored for the given {@link ComponentKey}.
      */
-    public FXAppInfo getAppInfo(ComponentKey mTempComponentKey) {
+    public FXAppInfo getAppInfo(ComponentKey componentKey) {
         // The cast assumes the store holds FXAppInfo entries for this key.
-        return (FXAppInfo) mAllAppsStore.getApp(mTempComponentKey);
+        return (FXAppInfo) mAllAppsStore.getApp(componentKey);
     }
 
     public LayoutInflater getLayoutInflater() {

@@ -132,19 +132,19 @@ public class FXAllAppsGridAdapter extends AllAppsGridAdapter {
         public String header = "";
         public int marginTop = 0;
 
-        public static AdapterItem asAllAppsHeader(int pos, String mHeader) {
+        public static AdapterItem asAllAppsHeader(int pos, String header) {
             FXAdapterItem item = new FXAdapterItem();
             item.viewType = FXAllAppsGridAdapter.VIEW_TYPE_ALL_APPS_HEADER;
             item.position = pos;
-            item.header = mHeader;
+            item.header = header;
             return item;
         }
 
-        public static AdapterItem asPinnedAppsHeader(int pos, String mHeader, int margin) {
+        public static AdapterItem asPinnedAppsHeader(int pos, String header, int margin) {
             FXAdapterItem item = new FXAdapterItem();
             item.viewType = FXAllAppsGridAdapter.VIEW_TYPE_PINNED_HEADER;
             item.position = pos;
-            item.header = mHeader;
+            item.header = header;
             item.marginTop = margin;
             return item;
         }

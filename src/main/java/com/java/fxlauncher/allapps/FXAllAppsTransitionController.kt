@@ -150,8 +150,7 @@ class FXAllAppsTransitionController(
         fxHotseat = mLauncher.hotseat as FXHotseat
         mAppContainerView?.scrimAllApps = scrimAllApps
         mAppContainerView?.setStartingPosition()
-        val mAllAppsComponentView = mAppContainerView?.mAllAppsComponent
-        mAllAppsComponentView?.setVisibility(View.VISIBLE)
+        mAppContainerView?.mAllAppsComponent?.setVisibility(View.VISIBLE)
         if (scrimAllApps) {
             mAppsView.setVisibility(View.VISIBLE)
             // In scrim modes the whole apps view fades in from 0. In the other mode the view stays
@@ -298,7 +297,7 @@ class FXAllAppsTransitionController(
         // background is cleared to transparent.
         if (!scrimAllApps && mProgress != 0f) {
             (mLauncher.hotseat as FXHotseat).setBgAlpha(false)
-            mAppContainerView?.setBackgroundColor(0x00000000)
+            mAppContainerView?.setBackgroundColor(Color.TRANSPARENT)
         }
         super.onProgressAnimationEnd()
     }

@@ -3,7 +3,6 @@ package com.java.fxlauncher.allapps
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.android.launcher3.allapps.AllAppsGridAdapter
@@ -77,7 +76,7 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
             matches()
         }
         val pref = FXPreferenceManager.getInstance(context)
-        pref.hiddenApps.onEach((getLauncher(context) as LifecycleOwner).lifecycleScope) {
+        pref.hiddenApps.onEach(getLauncher(context).lifecycleScope) {
             // The list is rebuilt only when the set actually changes, so repeated emissions of the
             // same set cost nothing.
             if (hiddenApps != it) {
@@ -86,7 +85,7 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
             }
         }
 
-        pref.pinnedApps.onEach((getLauncher(context) as LifecycleOwner).lifecycleScope) {
+        pref.pinnedApps.onEach(getLauncher(context).lifecycleScope) {
             if (pinnedApps != it) {
                 pinnedApps = it
                 onAppsUpdated()
@@ -129,7 +128,7 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
                 if (categoryItems != null) {
                     var i = 0
                     while (i < categoryItems.size) {
-                        val appInfo = categoryItems[i] as FXAppInfo
+                        val appInfo = categoryItems[i]
                         // Every filtered item takes filterId as its section name, so the filtered
                         // list forms one section.
                         val item = AllAppsGridAdapter.AdapterItem.asApp(lastFastScrollerSectionInfo, filterId, appInfo, id)
@@ -145,7 +144,7 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
                 if (categoryItems != null) {
                     var i = 0
                     while (i < categoryItems.size) {
-                        val appInfo = categoryItems[i] as FXAppInfo
+                        val appInfo = categoryItems[i]
                         val item = AllAppsGridAdapter.AdapterItem.asApp(lastFastScrollerSectionInfo, filterId, appInfo, id)
                         mAdapterItems.add(item)
                         lastFastScrollerSectionInfo++
@@ -175,18 +174,18 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
             val cat = info.catId.toString()
 
 
-            var sectionInfo_2 = info.sectionName
+            var sectionName = info.sectionName
             var sectionList: ArrayList<AppInfo>?
-            sectionList = mSectionMap[sectionInfo_2]
+            sectionList = mSectionMap[sectionName]
             if (sectionList == null) {
                 sectionList = ArrayList()
-                mSectionMap[sectionInfo_2] = sectionList
+                mSectionMap[sectionName] = sectionList
                 // Only the keys are used to collect section names; the values stay null.
-                mSection[sectionInfo_2] = null
+                mSection[sectionName] = null
                 if (enableSection) {
                     // A header is added when a section name is first seen, so it sits right before
                     // that section only if the section's apps are adjacent in mApps.
-                    mAdapterItems.add(FXAllAppsGridAdapter.FXAdapterItem.asAllAppsHeader(-1, sectionInfo_2))
+                    mAdapterItems.add(FXAllAppsGridAdapter.FXAdapterItem.asAllAppsHeader(-1, sectionName))
                 }
             }
             sectionList.add(info)
@@ -211,7 +210,7 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
             // and B the list becomes header, A, B, divider, then the rest.
             mAdapterItems.add(0, FXAllAppsGridAdapter.FXAdapterItem.asAppsDivider(0))
             for (i in mPinnedApps.indices) {
-                val info = mPinnedApps[i] as FXAppInfo
+                val info = mPinnedApps[i]
                 val childInfo = AllAppsGridAdapter.AdapterItem.asApp(i, info.sectionName, info, lastFastScrollerSectionInfo)
                 mAdapterItems.add(i, childInfo)
                 lastFastScrollerSectionInfo++

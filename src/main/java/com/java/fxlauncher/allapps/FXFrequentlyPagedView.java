@@ -113,9 +113,9 @@ public class FXFrequentlyPagedView extends PagedView<PageIndicatorDots> {
         }
     }
 
-    public void setIndicator(View allAppsStore) {
-        mPageIndicator = allAppsStore.findViewById(R.id.fx_page_indicator);
-        initParentViews(allAppsStore);
+    public void setIndicator(View allAppsComponent) {
+        mPageIndicator = allAppsComponent.findViewById(R.id.fx_page_indicator);
+        initParentViews(allAppsComponent);
     }
 
     /**
@@ -144,11 +144,11 @@ public class FXFrequentlyPagedView extends PagedView<PageIndicatorDots> {
         addInfoToView(getChildCount(), max, num, 0, list);
     }
 
-    public void bindAllApps(ArrayList<FXAppInfo> mList) {
+    public void bindAllApps(ArrayList<FXAppInfo> apps) {
         // Copied so that rebindAllApps can rebuild the pages without the caller's list.
         list.clear();
-        list.addAll(mList);
-        int max = mList.size();
+        list.addAll(apps);
+        int max = apps.size();
         int num = mFxProfile.inv.numAllAppsColumns;
         int pages = (max > num) ? 2 : 1;
         for (int i = getChildCount() - 1; i >= 0; i--) {
@@ -161,14 +161,14 @@ public class FXFrequentlyPagedView extends PagedView<PageIndicatorDots> {
         for (int i = 0; i < need; i++) {
             createAndAddNewPage();
         }
-        addInfoToView(getChildCount(), max, num, need, mList);
+        addInfoToView(getChildCount(), max, num, need, apps);
     }
 
     /**
-     * Here need is the page count. k indexes mList across pages, and offset is the first index
+     * Here need is the page count. k indexes apps across pages, and offset is the first index
      * shown on the current page.
      */
-    private void addInfoToView(int need, int max, int num, int pages, ArrayList<FXAppInfo> mList) {
+    private void addInfoToView(int need, int max, int num, int pages, ArrayList<FXAppInfo> apps) {
         int k = 0;
         for (int i = 0; i < need; i++) {
             FXFrequentlyHotseat pageLayout = ((FXFrequentlyHotseat) getPageAt(i));
@@ -179,7 +179,7 @@ public class FXFrequentlyPagedView extends PagedView<PageIndicatorDots> {
                     k = offset;
                     break;
                 }
-                int a;
+                int y;
                 if (k >= num) {
                     if (mRow == 1) {
                         // One row per page: continue on the next page
@@ -191,12 +191,12 @@ public class FXFrequentlyPagedView extends PagedView<PageIndicatorDots> {
                     }
                     // Two rows on one page: wrap into the second row
                     offset = num;
-                    a = 1;
+                    y = 1;
                 } else {
-                    a = 0;
+                    y = 0;
                 }
 
-                AppInfo info = mList.get(k);
+                AppInfo info = apps.get(k);
                 BubbleTextView appIcon = (BubbleTextView) LayoutInflater.from(getContext()).inflate(R.layout.fx_all_apps_icon,
                         FXFrequentlyPagedView.this, false);
                 appIcon.setOnClickListener(mOnIconClickListener);
@@ -206,7 +206,7 @@ public class FXFrequentlyPagedView extends PagedView<PageIndicatorDots> {
                 appIcon.applyFromApplicationInfo(info);
                 appIcon.setTextColor(ColorTokens.TextColorSecondary.resolveColor(getContext()));
                 int x = k - offset;
-                CellLayout.LayoutParams lp = new CellLayout.LayoutParams(x, a, 1, 1);
+                CellLayout.LayoutParams lp = new CellLayout.LayoutParams(x, y, 1, 1);
                 // Keeps these icons from being shifted out of their cells by a drag reorder.
                 lp.canReorder = false;
                 pageLayout.addViewToCellLayout(appIcon, x, info.id, lp, false);
@@ -215,8 +215,8 @@ public class FXFrequentlyPagedView extends PagedView<PageIndicatorDots> {
         }
     }
 
-    public void setIconFocusListener(View.OnFocusChangeListener mIconFocusListener) {
-        this.mIconFocusListener = mIconFocusListener;
+    public void setIconFocusListener(View.OnFocusChangeListener listener) {
+        this.mIconFocusListener = listener;
     }
 
     public boolean showPageIndicator() {

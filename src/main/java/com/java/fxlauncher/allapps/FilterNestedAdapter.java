@@ -43,8 +43,7 @@ public class FilterNestedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Marks the first item selected on every bind, which changes the DataItem itself. Nothing
         // here clears it.
         if (position == 0)  dataItem.isSelected = true;
-        PopularChipViewHolder popularChipViewHolder = (PopularChipViewHolder) holder;
-        popularChipViewHolder.setDataItem(dataItem);
+        ((PopularChipViewHolder) holder).setDataItem(dataItem);
     }
 
     @Override

@@ -48,11 +48,11 @@ class FXAllAppsList(iconCache: IconCache, appFilter: AppFilter) : AllAppsList(ic
             val lst = tab.mAppList
             // Iterates from the end so that removeAt(i) never shifts an index still to be visited.
             for (i in lst.indices.reversed()) {
-                val info1 = lst[i]
-                if (info1.user == user && packageName == info1.componentName.packageName) {
+                val entry = lst[i]
+                if (entry.user == user && packageName == entry.componentName.packageName) {
                     val info: AppInfo? = lst.removeAt(i)
                     if (info != null) {
-                        mapData.remove(ComponentKey(info1.componentName, info1.user))
+                        mapData.remove(ComponentKey(entry.componentName, entry.user))
                         mDataChanged = true
                         mRemoveListener.accept(info)
                     }
@@ -132,29 +132,29 @@ class FXAllAppsList(iconCache: IconCache, appFilter: AppFilter) : AllAppsList(ic
     fun updateTab(componentName: ComponentName, user: UserHandle, currentTabId: Int, lastTabId: Int): FXAppInfo? {
         val entry = mapData[ComponentKey(componentName, user)]
         if (entry != null) {
-            entry!!.tabId = currentTabId
+            entry.tabId = currentTabId
             mDataChanged = true
         }
 
         var tab = mDataTabs[lastTabId]
         if (null != tab) {
-            val list = tab!!.mAppList
+            val list = tab.mAppList
             val app = findAppInfo(componentName, user, list)
-            if ((app is FXAppInfo) && app!!.index > -1) {
+            if ((app is FXAppInfo) && app.index > -1) {
                 // The index was stored by findAppInfo on the line above, so it points at this
                 // entry in this list.
-                tab!!.mAppList.removeAt(app!!.index)
+                tab.mAppList.removeAt(app.index)
                 mDataChanged = true
             }
         }
 
         tab = mDataTabs[currentTabId]
         if (null != tab) {
-            val list = tab!!.mAppList
+            val list = tab.mAppList
             // The app is added to the new tab unless that tab holds it already.
             val app = findAppInfo(componentName, user, list)
             if (app == null && entry != null) {
-                tab!!.mAppList.add(entry!!)
+                tab.mAppList.add(entry)
                 mDataChanged = true
             }
         }
@@ -196,8 +196,7 @@ class FXAllAppsList(iconCache: IconCache, appFilter: AppFilter) : AllAppsList(ic
                     if (oldInfo == null) {
                         // add() files this entry by its own tabId, not by the tab being scanned.
                         // It drops the entry if that tab already holds the component.
-                        val decorator = FXAppInfo(context, info, user)
-                        add(decorator, info)
+                        add(FXAppInfo(context, info, user), info)
                     } else {
                         // Refreshes the existing entry with the low-res icon.
                         mIconCache.getTitleAndIcon(oldInfo, info, true)
@@ -229,9 +228,9 @@ class FXAllAppsList(iconCache: IconCache, appFilter: AppFilter) : AllAppsList(ic
 
     override fun updateDisabledFlags(matcher: ItemInfoMatcher, op: FlagOp) {
         for ((_, tab) in mDataTabs) {
-            val modified = tab.mAppList
-            for (i in modified.indices.reversed()) {
-                val ai: AppInfo = modified[i]
+            val list = tab.mAppList
+            for (i in list.indices.reversed()) {
+                val ai: AppInfo = list[i]
                 if (matcher.matches(ai, ai.componentName)) {
                     ai.runtimeStatusFlags = op.apply(ai.runtimeStatusFlags)
 
@@ -259,11 +258,10 @@ class FXAllAppsList(iconCache: IconCache, appFilter: AppFilter) : AllAppsList(ic
                     ai!!.sectionName = mIndex.computeSectionName(ai!!.title)
 
                     // update mapData
-                    val apps = mapData
                     val key = ai!!.toComponentKey()
                     // Rebinds the key to this list instance, so both views share the refreshed
                     // object.
-                    apps[key!!] = ai
+                    mapData[key!!] = ai
 
                     mDataChanged = true
                 }

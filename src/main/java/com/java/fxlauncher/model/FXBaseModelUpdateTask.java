@@ -20,21 +20,21 @@ public abstract class FXBaseModelUpdateTask extends BaseModelUpdateTask {
                 // empty title.
                 FXTabs allAppTab = new FXTabs(FXTabs.ALL_APPS_ID,"",0);
                 allAppTab.mAppList.addAll(allAppsList.getMapData().values());
-                int FXTabsListchangeflag = allAppsList.getFlags();
+                int flags = allAppsList.getFlags();
 
-                ArrayList<FXTabs> FXTabsList = new ArrayList<>();
-                FXTabsList.add(allAppTab);
+                ArrayList<FXTabs> tabs = new ArrayList<>();
+                tabs.add(allAppTab);
 
-                scheduleCallbackTask(callbacks -> callbacks.bindAllTabs(FXTabsList, FXTabsListchangeflag));
+                scheduleCallbackTask(callbacks -> callbacks.bindAllTabs(tabs, flags));
 
             } else {
                 // Copies the tab collection into a new list before scheduling, so later map
                 // changes do not alter the list the callbacks receive.
-                ArrayList<FXTabs> FXTabsList = new ArrayList(allAppsList.mDataTabs.values());
+                ArrayList<FXTabs> tabs = new ArrayList(allAppsList.mDataTabs.values());
                 // Flags are read once here and captured, so the callback sees the value from
                 // scheduling time.
-                int FXTabsListchangeflag = allAppsList.getFlags();
-                scheduleCallbackTask(callbacks -> callbacks.bindAllTabs(FXTabsList, FXTabsListchangeflag));
+                int flags = allAppsList.getFlags();
+                scheduleCallbackTask(callbacks -> callbacks.bindAllTabs(tabs, flags));
             }
         }
     }

@@ -13,10 +13,10 @@ public class FXBgDataModel extends BgDataModel {
     public interface FXCallbacks {
 
 
-        default void bindFrequentlyApp(ArrayList<FXAppInfo> FXAppInfoList) {
+        default void bindFrequentlyApp(ArrayList<FXAppInfo> apps) {
         }
 
-        default void bindAllTabs(ArrayList<FXTabs> FXTabsList, int FXTabsListChangeFlag) {
+        default void bindAllTabs(ArrayList<FXTabs> tabs, int flags) {
         }
 
         default void bindOnTabChanged(FXAppInfo fxAppInfo) {

@@ -28,17 +28,17 @@ public class FXLoaderResults extends LoaderResults {
             // With drawer tabs off, a single all-apps tab at position 0 holds every app.
             FXTabs allAppTab = new FXTabs(FXTabs.ALL_APPS_ID,"",0);
             allAppTab.mAppList.addAll(mFXAllAppsList.getMapData().values());
-            int FXTabsListchangeflag = mFXAllAppsList.getFlags();
+            int flags = mFXAllAppsList.getFlags();
 
-            ArrayList<FXTabs> FXTabsList = new ArrayList<>();
-            FXTabsList.add(allAppTab);
+            ArrayList<FXTabs> tabs = new ArrayList<>();
+            tabs.add(allAppTab);
 
-            executeCallbacksTask(callbacks -> callbacks.bindAllTabs(FXTabsList, FXTabsListchangeflag), mUiExecutor);
+            executeCallbacksTask(callbacks -> callbacks.bindAllTabs(tabs, flags), mUiExecutor);
         } else {
-            ArrayList<FXTabs> FXTabsList = new ArrayList(mFXAllAppsList.mDataTabs.values());
-            int FXTabsListchangeflag = mFXAllAppsList.getFlags();
+            ArrayList<FXTabs> tabs = new ArrayList(mFXAllAppsList.mDataTabs.values());
+            int flags = mFXAllAppsList.getFlags();
             // Runs on the UI executor, matching how the loader delivers its other results.
-            executeCallbacksTask(callbacks -> callbacks.bindAllTabs(FXTabsList, FXTabsListchangeflag), mUiExecutor);
+            executeCallbacksTask(callbacks -> callbacks.bindAllTabs(tabs, flags), mUiExecutor);
         }
     }
 }

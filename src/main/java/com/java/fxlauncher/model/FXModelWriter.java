@@ -28,7 +28,7 @@ public class FXModelWriter extends ModelWriter {
      * Updates an item in the DB.
      */
     public static void modifyItemInDatabase(final Context context, final ItemInfo item, String titleAlias, String swipeUpAction, final Bitmap icon,
-            boolean UpdateIcon, boolean sendUpdateToDelegate) {
+            boolean updateIcon, boolean sendUpdateToDelegate) {
         // Requires the launcher's model writer to be an FXModelWriter, or this cast throws.
         FXModelWriter modelWriter =
                 (FXModelWriter) Launcher.getLauncher(context).getModelWriter();
@@ -36,9 +36,9 @@ public class FXModelWriter extends ModelWriter {
         modelWriter.executeUpdateItem(item, () -> { FXContentWriter writer = new FXContentWriter(context);
             writer.put("titleAlias", titleAlias);
             writer.put("swipeUpAction", swipeUpAction);
-            // Without UpdateIcon the stored custom icon is left untouched; with it, a null icon
+            // Without updateIcon the stored custom icon is left untouched; with it, a null icon
             // clears the column.
-            if(UpdateIcon) {
+            if(updateIcon) {
                 writer.put("customIcon", (icon != null ) ? GraphicsUtils.flattenBitmap(icon) : null);
             }
             return writer;

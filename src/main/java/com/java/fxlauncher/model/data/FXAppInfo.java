@@ -15,6 +15,7 @@ import com.android.launcher3.model.data.AppInfo;
 import com.android.launcher3.model.data.ItemInfoWithIcon;
 import com.android.launcher3.pm.PackageInstallInfo;
 import com.android.launcher3.util.PackageManagerHelper;
+import com.java.fxlauncher.model.FXTabs;
 
 import java.io.Serializable;
 
@@ -23,7 +24,7 @@ public class FXAppInfo extends AppInfo implements Serializable {
     /**
      * Defaults to FXTabs.ALL_APPS_ID.
      */
-    public int tabId = 1;
+    public int tabId = FXTabs.ALL_APPS_ID;
     /**
      * catId and index stay -1 until assigned.
      */
@@ -54,8 +55,7 @@ public class FXAppInfo extends AppInfo implements Serializable {
         intent = makeLaunchIntent(componentName);
         // all apps container
         this.container = -104;
-        UserManagerState userState = new UserManagerState();
-        if (userState.isUserQuiet(user)) {
+        if (new UserManagerState().isUserQuiet(user)) {
             runtimeStatusFlags |= FLAG_DISABLED_QUIET_USER;
         }
         updateRuntimeFlagsForActivity(this, appInfo);

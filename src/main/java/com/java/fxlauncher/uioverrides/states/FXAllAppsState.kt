@@ -18,11 +18,11 @@ class FXAllAppsState(id: Int) : AllAppsState(id) {
 
     override fun getWorkspaceScaleAndTranslation(launcher: Launcher): LauncherState.ScaleAndTranslation {
         // The preference is read synchronously each time the state is queried.
-        val prefs = FXPreferenceManager.getInstance(launcher).swipeAllApps.firstBlocking()
+        val swipeType = FXPreferenceManager.getInstance(launcher).swipeAllApps.firstBlocking()
         // Starts from the OVERVIEW values; the zoom branches then set the scale and zero both
         // translations.
         val sat = OVERVIEW.getWorkspaceScaleAndTranslation(launcher)
-        return when (prefs) {
+        return when (swipeType) {
             "zoom_out" -> {
                 // A scale above 1 enlarges the workspace behind all apps.
                 sat.scale = 1.35f
@@ -44,12 +44,11 @@ class FXAllAppsState(id: Int) : AllAppsState(id) {
     }
 
     override fun getWorkspaceScrimColor(launcher: Launcher): Int {
-        val prefs = FXPreferenceManager.getInstance(launcher).swipeAllApps.firstBlocking()
-        return when (prefs) {
+        val swipeType = FXPreferenceManager.getInstance(launcher).swipeAllApps.firstBlocking()
+        return when (swipeType) {
             "translation_y" -> {
-                val color = Color.BLACK
                 // 0.25 * 255 = 63.75 rounds to alpha 64, about a quarter-opaque black.
-                ColorUtils.setAlphaComponent(color, (0.25 * 255).roundToInt())
+                ColorUtils.setAlphaComponent(Color.BLACK, (0.25 * 255).roundToInt())
             }
             else -> {
                 super.getWorkspaceScrimColor(launcher)
