@@ -47,9 +47,9 @@ public class FXDeviceProfile extends DeviceProfile {
     private void initSetting() {
 
         // The preference is scaled by 100 before being read as dp, so a stored 0.16 becomes 16 dp.
-        float rightPadding = PreferenceExtensionsKt.firstBlocking(prefs.getPaddingLeftRight()) * 100;
+        float leftRightPadding = PreferenceExtensionsKt.firstBlocking(prefs.getPaddingLeftRight()) * 100;
         // Scalable grids ignore the custom padding.
-        int padding = isScalableGrid ? 0: Utilities.dpToPx(rightPadding);
+        int padding = isScalableGrid ? 0: Utilities.dpToPx(leftRightPadding);
 
         cellLayoutOriginalPaddingLeftRightPx = mContext.getResources()
                 .getDimensionPixelSize(R.dimen.fx_dynamic_grid_cell_layout_padding);
@@ -175,13 +175,13 @@ public class FXDeviceProfile extends DeviceProfile {
             // This is half the gap between a workspace column and a hotseat slot. For example,
             // 1080 px, 4 columns and 5 icons give (270 - 216) / 2 = 27. The value goes negative
             // when there are fewer hotseat icons than columns.
-            int iconTextPaddingLeft = Math.round((colWidth - (float) widthPx / numShownHotseatIcons) / 2f);
+            int hotseatAdjustment = Math.round((colWidth - (float) widthPx / numShownHotseatIcons) / 2f);
 
             mHotseatPadding.set(
-                    workspacePadding.left + iconTextPaddingLeft + cellLayoutPaddingLeftRightPx
+                    workspacePadding.left + hotseatAdjustment + cellLayoutPaddingLeftRightPx
                             + mInsets.left,
                     hotseatBarTopPaddingPx,
-                    workspacePadding.right + iconTextPaddingLeft + cellLayoutPaddingLeftRightPx
+                    workspacePadding.right + hotseatAdjustment + cellLayoutPaddingLeftRightPx
                             + mInsets.right,
                     hotseatQSB ? mQsbLayoutHeight + hotseatBarBottomPaddingPx + cellLayoutBottomPaddingPx + mInsets.bottom : mInsets.bottom);
         }
@@ -208,13 +208,13 @@ public class FXDeviceProfile extends DeviceProfile {
             // workspace truncated so that hotseat icons align with the icons
             // on first home screen page below.
             float colWidth = (float) widthPx / inv.numColumns;
-            int iconTextPaddingLeft = Math.round((colWidth - (float) widthPx / numShownHotseatIcons) / 2f);
+            int hotseatAdjustment = Math.round((colWidth - (float) widthPx / numShownHotseatIcons) / 2f);
 
             mHotseatPadding.set(
-                    workspacePadding.left + iconTextPaddingLeft + cellLayoutPaddingLeftRightPx
+                    workspacePadding.left + hotseatAdjustment + cellLayoutPaddingLeftRightPx
                             + mInsets.left,
                     hotseatBarTopPaddingPx,
-                    workspacePadding.right + iconTextPaddingLeft + cellLayoutPaddingLeftRightPx
+                    workspacePadding.right + hotseatAdjustment + cellLayoutPaddingLeftRightPx
                             + mInsets.right,
                     hotseatQSB ? mQsbLayoutHeight + hotseatBarBottomPaddingPx + cellLayoutBottomPaddingPx + mInsets.bottom : mInsets.bottom);
         }

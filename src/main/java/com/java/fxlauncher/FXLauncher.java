@@ -38,7 +38,7 @@ public abstract class FXLauncher extends SearchObservableActivity {
     public static boolean NEED_TO_RELOAD_FREQ = true;
 
     ArrayList<FXTabs> mFXTabs = new ArrayList<>();
-    public FXLauncherAllAppsContainerView mAllAppsComponentView;
+    public FXLauncherAllAppsContainerView mAllAppsContainerView;
     public FXAllAppsComponentView fxComponentView;
     public FXHomeScreenSearch mFXHomeScreenSearch;
     public boolean showFreqApps = true;
@@ -55,7 +55,7 @@ public abstract class FXLauncher extends SearchObservableActivity {
         super.onCreate(savedInstanceState);
         // Assumes the layout inflates the custom all-apps container; any other type throws a
         // ClassCastException.
-        mAllAppsComponentView = (FXLauncherAllAppsContainerView) mAppsView;
+        mAllAppsContainerView = (FXLauncherAllAppsContainerView) mAppsView;
         mHotseat.bringToFront();
     }
 
@@ -121,19 +121,19 @@ public abstract class FXLauncher extends SearchObservableActivity {
     public DataItem loadRecentApps() {
         // Recent apps allow one more than the column count, while frequent and recent-search apps
         // allow exactly the column count.
-        String recentAppMaxNum = Integer.toString(((FXDeviceProfile)getDeviceProfile()).inv.numAllAppsColumns + 1);
+        String recentAppMaxNum = Integer.toString(getDeviceProfile().inv.numAllAppsColumns + 1);
         return ((FXIconCache) mIconCache).loadRecentApp(recentAppMaxNum,
                 ((FXLauncherModel)getModel()).getFXAllAppsList().getMapData());
     }
 
     public ArrayList<DataItem> loadFreqApps() {
-        String freqAppMaxNum = Integer.toString(((FXDeviceProfile)getDeviceProfile()).inv.numAllAppsColumns);
+        String freqAppMaxNum = Integer.toString(getDeviceProfile().inv.numAllAppsColumns);
         return ((FXIconCache) mIconCache).loadFrequentlyApp(freqAppMaxNum,
                 ((FXLauncherModel)getModel()).getFXAllAppsList().getMapData());
     }
 
     public ArrayList<DataItem> loadRecentSearchApps() {
-        String recentSearchAppMaxNum = Integer.toString(((FXDeviceProfile)getDeviceProfile()).inv.numAllAppsColumns);
+        String recentSearchAppMaxNum = Integer.toString(getDeviceProfile().inv.numAllAppsColumns);
         return ((FXIconCache) mIconCache).loadRecentSearchApp(recentSearchAppMaxNum,
                 ((FXLauncherModel)getModel()).getFXAllAppsList().getMapData());
     }
@@ -170,8 +170,7 @@ public abstract class FXLauncher extends SearchObservableActivity {
     @Override
     public void onStateSetStart(LauncherState state) {
         super.onStateSetStart(state);
-        FXWorkspace workspace = (FXWorkspace) mWorkspace;
-        workspace.getFXPageIndicatorDots().setShouldAutoHide(true);
+        ((FXWorkspace) mWorkspace).getFXPageIndicatorDots().setShouldAutoHide(true);
     }
 
     public void hidePageIndicatorDots() {

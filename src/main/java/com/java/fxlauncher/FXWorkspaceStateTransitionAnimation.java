@@ -31,16 +31,16 @@ public class FXWorkspaceStateTransitionAnimation extends WorkspaceStateTransitio
         LauncherState.PageAlphaProvider pageAlphaProvider = toState.getWorkspacePageAlphaProvider(mLauncher);
         // Dots are fully shown only when bit 0x40 is set in the target state's visible elements
         // mask; otherwise they fade to 0.
-        boolean showWorkspace = (toState.getVisibleElements(mLauncher) & 0x40) != 0;
-        float finalWorkspaceAlpha = showWorkspace ? 1f : 0f;
-        Interpolator interpolator = config.getInterpolator(3, pageAlphaProvider.interpolator);
-        propertySetter.setViewAlpha(mFXWorkspace.mFXPageIndicatorDots, finalWorkspaceAlpha, interpolator);
+        boolean showPageIndicator = (toState.getVisibleElements(mLauncher) & 0x40) != 0;
+        float pageIndicatorAlpha = showPageIndicator ? 1f : 0f;
+        Interpolator interpolator = config.getInterpolator(StateAnimationConfig.ANIM_WORKSPACE_FADE, pageAlphaProvider.interpolator);
+        propertySetter.setViewAlpha(mFXWorkspace.mFXPageIndicatorDots, pageIndicatorAlpha, interpolator);
         // Move the page indicator dots along with the hotseat
         LauncherState.ScaleAndTranslation targetScaleAndTranslation = toState.getHotseatScaleAndTranslation(mLauncher);
-        // Uses the interpolator configured for index 5, falling back to index 2 and then to
-        // ZOOM_OUT.
+        // Uses the interpolator configured for index 5, falling back to ANIM_WORKSPACE_TRANSLATE and
+        // then to ZOOM_OUT.
         interpolator = config.getInterpolator(5,
-                config.getInterpolator(2, Interpolators.ZOOM_OUT));
+                config.getInterpolator(StateAnimationConfig.ANIM_WORKSPACE_TRANSLATE, Interpolators.ZOOM_OUT));
         propertySetter.setFloat(mFXWorkspace.mFXPageIndicatorDots, LauncherAnimUtils.VIEW_TRANSLATE_Y,
                 targetScaleAndTranslation.translationY, interpolator);
         // The superclass runs after the dots are set, so both animate within the same property

@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
  * must stay stable.
  */
 @Composable
-fun AppPrefsSwitches(componentKey: ComponentKey, theme: String, isDarkTheme: Boolean, hiddenApps: State<Set<String>>, coroutineScope: CoroutineScope, mFXIconCache: FXIconCache, currentUserSerial: Long, prefs: FXPreferenceManager, pinnedApps: State<Set<String>>) {
+fun AppPrefsSwitches(componentKey: ComponentKey, theme: String, isDarkTheme: Boolean, hiddenApps: State<Set<String>>, coroutineScope: CoroutineScope, iconCache: FXIconCache, currentUserSerial: Long, prefs: FXPreferenceManager, pinnedApps: State<Set<String>>) {
     val stringComponentKey = componentKey.toString()
-    SwitchPreference(appDialogHiddenApps(hiddenApps).contains(stringComponentKey), { b ->
+    SwitchPreference(appDialogHiddenApps(hiddenApps).contains(stringComponentKey), { checked ->
         val mutableSet = appDialogHiddenApps(hiddenApps).toMutableSet()
 
-        if (b) {
+        if (checked) {
             mutableSet.add(stringComponentKey)
         } else {
             mutableSet.remove(stringComponentKey)
@@ -30,8 +30,8 @@ fun AppPrefsSwitches(componentKey: ComponentKey, theme: String, isDarkTheme: Boo
         // The frequent and recent caches are updated with the new value before the hidden set is
         // saved, in order, in one coroutine.
         coroutineScope.launch {
-            mFXIconCache.updateFrequentlyApps(componentKey.componentName, currentUserSerial, b)
-            mFXIconCache.updateRecentApps(componentKey.componentName, currentUserSerial, b)
+            iconCache.updateFrequentlyApps(componentKey.componentName, currentUserSerial, checked)
+            iconCache.updateRecentApps(componentKey.componentName, currentUserSerial, checked)
             prefs.hiddenApps.set(mutableSet)
         }
     },
@@ -47,10 +47,10 @@ fun AppPrefsSwitches(componentKey: ComponentKey, theme: String, isDarkTheme: Boo
 
     // Same set handling as above, but only the pinned pref is written. The icon caches are
     // untouched.
-    SwitchPreference(appDialogPinnedApps(pinnedApps).contains(stringComponentKey), { b ->
+    SwitchPreference(appDialogPinnedApps(pinnedApps).contains(stringComponentKey), { checked ->
         val mutableSet = appDialogPinnedApps(pinnedApps).toMutableSet()
 
-        if (b) {
+        if (checked) {
             mutableSet.add(stringComponentKey)
         } else {
             mutableSet.remove(stringComponentKey)

@@ -145,7 +145,7 @@ fun CustomizeAppDialog(
     val defaultTabId = if (itemInfo is FXAppInfo) itemInfo.tabId else 0
     val currentTabId = remember { mutableStateOf(defaultTabId) }
     val isDarkTheme = isSelectedThemeDark()
-    val mFXIconCache = LauncherAppState.INSTANCE.get(context).iconCache as FXIconCache
+    val iconCache = LauncherAppState.INSTANCE.get(context).iconCache as FXIconCache
     val currentUserSerial = UserCache.INSTANCE.get(context).getSerialNumberForUser(componentKey.user)
 
     val request = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -188,13 +188,13 @@ fun CustomizeAppDialog(
             description = componentKey.componentName.flattenToString(),
             showDescription = showComponentNames
         ) {
-            AppPrefsSwitches(componentKey, launcherTheme, isDarkTheme, hiddenApps, coroutineScope, mFXIconCache, currentUserSerial, prefs, pinnedApps)
+            AppPrefsSwitches(componentKey, launcherTheme, isDarkTheme, hiddenApps, coroutineScope, iconCache, currentUserSerial, prefs, pinnedApps)
         }
         // Tab choice is offered only for FXAppInfo items of the current user profile. Work-profile
         // apps skip this group.
         if (itemInfo is FXAppInfo && itemInfo.user.equals(Process.myUserHandle())) {
             PreferenceGroup(title = stringResource(R.string.tabs)) {
-                AppTabsContent(appsState, currentTabId, launcherTheme, isDarkTheme, itemInfo, state, mFXIconCache, componentKey, currentUserSerial)()
+                AppTabsContent(appsState, currentTabId, launcherTheme, isDarkTheme, itemInfo, state, iconCache, componentKey, currentUserSerial)()
             }
         }
     }

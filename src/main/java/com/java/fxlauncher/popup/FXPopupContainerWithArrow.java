@@ -3,6 +3,7 @@ package com.java.fxlauncher.popup;
 import android.animation.AnimatorSet;
 import android.animation.LayoutTransition;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -177,10 +178,10 @@ public class FXPopupContainerWithArrow<T extends Context & ActivityContext> exte
      * Rounds all the corners of the children views if applicable.
      */
     @Override
-    protected void assignMarginsAndBackgrounds(ViewGroup viewGroup, int arrowColor) {
-        // An arrowColor of 0 makes children take colours from mColors in turn. Any other value is
+    protected void assignMarginsAndBackgrounds(ViewGroup viewGroup, int backgroundColor) {
+        // A backgroundColor of 0 makes children take colours from mColors in turn. Any other value is
         // used for every child.
-        int[] colors = (arrowColor == 0) ? mColors : null;
+        int[] colors = (backgroundColor == Color.TRANSPARENT) ? mColors : null;
         View lastView = null;
         int count = viewGroup.getChildCount();
         int numVisibleChildren = 0;
@@ -210,27 +211,26 @@ public class FXPopupContainerWithArrow<T extends Context & ActivityContext> exte
                 if (colors != null) {
                     // Cycles through the list. With three shades, the fourth visible child reuses
                     // the first.
-                    arrowColor = colors[currentColorIndex % colors.length];
+                    backgroundColor = colors[currentColorIndex % colors.length];
                 }
                 if (!FeatureFlags.ENABLE_LOCAL_COLOR_POPUPS.get()) {
                     // Below the icon, the arrow takes the first visible child's colour in this
                     // container. Above it, each child overwrites the colour, so the last one wins.
                     if (!mIsAboveIcon && currentColorIndex == 0 && viewGroup == this) {
-                        mArrowColor = arrowColor;
+                        mArrowColor = backgroundColor;
                     } else if (mIsAboveIcon) {
-                        mArrowColor = arrowColor;
+                        mArrowColor = backgroundColor;
                     }
                 }
                 // Tagged groups are handled recursively with the colour this child would have had.
                 if (child instanceof ViewGroup && mIterateChildrenTag.equals(child.getTag())) {
-                    assignMarginsAndBackgrounds((ViewGroup) child, arrowColor);
+                    assignMarginsAndBackgrounds((ViewGroup) child, backgroundColor);
                 } else {
                     if (isShortcutOrWrapper(child)) {
                         GradientDrawable newChildBg = (GradientDrawable) DrawableTokens.MiddleItemPrimary
                                 .resolve(getContext())
                                 .getConstantState()
                                 .newDrawable();
-                        Drawable newBg = newChildBg;
                         // A zero outline radius gives square corners.
                         if (mOutlineRadius == 0f) {
                             newChildBg.setCornerRadius(0);
@@ -240,13 +240,11 @@ public class FXPopupContainerWithArrow<T extends Context & ActivityContext> exte
                         // shown; otherwise it gets the plain background.
                         if (numVisibleChildren == 1) {
                             if (mDeepShortcutContainer.getVisibility() == VISIBLE) {
-                                        Drawable newIconBg =
-                                        mIsAboveIcon
-                                                ? mRoundedBottom.getConstantState().newDrawable()
-                                                : mRoundedTop.getConstantState().newDrawable();
-                                child.setBackground(newIconBg);
+                                child.setBackground(mIsAboveIcon
+                                        ? mRoundedBottom.getConstantState().newDrawable()
+                                        : mRoundedTop.getConstantState().newDrawable());
                             } else {
-                                child.setBackground(newBg);
+                                child.setBackground(newChildBg);
                             }
                         } else if (numVisibleChildren > 1) {
                             // The first row is top-rounded, except above the icon with deep
@@ -254,35 +252,29 @@ public class FXPopupContainerWithArrow<T extends Context & ActivityContext> exte
                             if (shortcutsSeen == 0) {
                                 if (mDeepShortcutContainer.getVisibility() == VISIBLE) {
                                     if (mIsAboveIcon) {
-                                        child.setBackground(newBg);
+                                        child.setBackground(newChildBg);
                                     } else {
-                                        Drawable newIconBg = mRoundedTop.getConstantState().newDrawable();
-                                        child.setBackground(newIconBg);
+                                        child.setBackground(mRoundedTop.getConstantState().newDrawable());
                                     }
                                 } else {
-                                    Drawable newIconBg = mRoundedTop.getConstantState().newDrawable();
-                                    child.setBackground(newIconBg);
+                                    child.setBackground(mRoundedTop.getConstantState().newDrawable());
                                 }
                             } else if (shortcutsSeen == numVisibleChildren - 1) {
                                 if (mDeepShortcutContainer.getVisibility() == VISIBLE) {
-                                            Drawable newIconBg;
                                     if (mIsAboveIcon) {
-                                        newIconBg = mRoundedBottom.getConstantState().newDrawable();
-                                        child.setBackground(newIconBg);
+                                        child.setBackground(mRoundedBottom.getConstantState().newDrawable());
                                     } else {
                                         if (hasActiveNotification()) {
-                                            newIconBg = mRoundedBottom.getConstantState().newDrawable();
-                                            child.setBackground(newIconBg);
+                                            child.setBackground(mRoundedBottom.getConstantState().newDrawable());
                                         } else {
-                                            child.setBackground(newBg);
+                                            child.setBackground(newChildBg);
                                         }
                                     }
                                 } else {
-                                    Drawable newIconBg = mRoundedBottom.getConstantState().newDrawable();
-                                    child.setBackground(newIconBg);
+                                    child.setBackground(mRoundedBottom.getConstantState().newDrawable());
                                 }
                             } else {
-                                child.setBackground(newBg);
+                                child.setBackground(newChildBg);
                             }
 
                             // Counts shortcut rows only, unlike currentColorIndex, which counts
@@ -309,7 +301,7 @@ public class FXPopupContainerWithArrow<T extends Context & ActivityContext> exte
                     // With local colour popups enabled, children keep their colours and the arrow
                     // colour is not set here.
                     if (!FeatureFlags.ENABLE_LOCAL_COLOR_POPUPS.get()) {
-                        setChildColor(child, arrowColor, fadeAnims);
+                        setChildColor(child, backgroundColor, fadeAnims);
                     }
                 }
                 lastView = child;

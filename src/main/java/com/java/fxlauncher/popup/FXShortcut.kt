@@ -47,7 +47,7 @@ class FXShortcut {
             // Only items whose screenId is not -1 swap to the themed drawable, and only when the
             // icon supports it.
             if (mItemInfo.screenId != -1 && image is BitmapInfo.Extender) {
-                image = (image as BitmapInfo.Extender).getThemedDrawable(launcher)
+                image = image.getThemedDrawable(launcher)
             }
             // Filled by the drawable load above, so it must run after that call.
             val label = (labelHolder[0] as LauncherActivityInfo).label.toString()

@@ -43,13 +43,13 @@ public interface IRootHelper extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_goToSleep:
                     // Checks the token the Proxy wrote before dispatching.
                     data.enforceInterface(DESCRIPTOR);
                     this.goToSleep();
                     return true;
                 // Answers this code with the descriptor string.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
@@ -93,16 +93,16 @@ public interface IRootHelper extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.java.fxlauncher.root.IRootHelper";
+                return DESCRIPTOR;
             }
 
             public void goToSleep() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.java.fxlauncher.root.IRootHelper");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // The reply parcel is null, so nothing is read back. Only a false status leads
                     // to the fallback.
-                    boolean _status = this.mRemote.transact(1, _data, (Parcel) null, 1);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_goToSleep, _data, null, IBinder.FLAG_ONEWAY);
                     if (!_status && IRootHelper.Stub.getDefaultImpl() != null) {
                         IRootHelper.Stub.getDefaultImpl().goToSleep();
                         return;

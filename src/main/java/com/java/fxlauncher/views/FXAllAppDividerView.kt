@@ -18,21 +18,19 @@ class FXAllAppDividerView @JvmOverloads constructor(context: Context, attrs: Att
 
     private val minWidth = resources.getDimensionPixelSize(R.dimen.tab_min_width)
 
-    private var mAlpha = 0f
+    private var mProgress = 0f
     private var radius = 0f
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val width = width
-        val height = height
         // Half the width beyond minWidth, integer-divided; e.g. width 400 and minWidth 100 give
         // 150.
         val xOffset = ((width - minWidth) / 2).toFloat()
 
         // Progress 0 spans the full width; progress 1 shrinks to a centred minWidth bar, e.g. 150
         // to 250.
-        val xFrom = xOffset * mAlpha
-        val xTo = width - (xOffset * mAlpha)
+        val xFrom = xOffset * mProgress
+        val xTo = width - (xOffset * mProgress)
 
         canvas.drawRoundRect(
             xFrom,
@@ -57,8 +55,8 @@ class FXAllAppDividerView @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * The value is shrink progress for onDraw, not the paint alpha.
      */
-    fun setProgress(alpha: Float) {
-        mAlpha = alpha
+    fun setProgress(progress: Float) {
+        mProgress = progress
         invalidate()
     }
 }

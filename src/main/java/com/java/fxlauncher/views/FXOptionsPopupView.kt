@@ -60,12 +60,9 @@ class FXOptionsPopupView(context: Context, attrs: AttributeSet) :
             // margin.
             if (lastView != null) {
                 // separate the previous item from this one
-                val params =
-                    lastView.layoutParams as MarginLayoutParams
-                params.bottomMargin = mMargin
+                (lastView.layoutParams as MarginLayoutParams).bottomMargin = mMargin
             }
-            val iParams = item.layoutParams as MarginLayoutParams
-            iParams.bottomMargin = 0
+            (item.layoutParams as MarginLayoutParams).bottomMargin = 0
             if (colors != null) {
                 // Transparent base colors cycle through mColors; with three colors the fifth
                 // visible item gets colors[1].
@@ -94,11 +91,11 @@ class FXOptionsPopupView(context: Context, attrs: AttributeSet) :
             } else if (isShortcutOrWrapper(item)) {
                 // assign the single item background to each individual item, it can be a deep
                 // shortcut or a system shortcut
-                val singleItem: Drawable =
+                val middleItem: Drawable =
                     DrawableTokens.MiddleItemPrimary.resolve(getContext())
                         .getConstantState()!!.newDrawable()
                 if (mOutlineRadius == 0f) {
-                    (singleItem as GradientDrawable).cornerRadius = 0f
+                    (middleItem as GradientDrawable).cornerRadius = 0f
                 }
                 when {
                     // With no visible shortcuts neither branch matches and no background is set.
@@ -115,7 +112,7 @@ class FXOptionsPopupView(context: Context, attrs: AttributeSet) :
                             item.setBackground(mRoundedBottom.getConstantState().newDrawable())
                         } else {
                             // middle shortcut of the popup
-                            item.setBackground(singleItem)
+                            item.setBackground(middleItem)
                         }
                         shortcutCount++
                     }
