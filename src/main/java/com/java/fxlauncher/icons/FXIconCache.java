@@ -101,10 +101,10 @@ public class FXIconCache extends IconCache {
         return fxIconDB.createNewTab(db, tabTitle, tabPosition);
     }
 
-    public ArrayList<FXTabs> loadAllTabs(boolean isPau) {
+    public ArrayList<FXTabs> loadAllTabs(boolean hasWorkProfile) {
         ArrayList<FXTabs> data = new ArrayList<>();
 
-        // Only rows whose tab_enabled equals 0 are listed. When isPau is false, the work tab
+        // Only rows whose tab_enabled equals 0 are listed. When hasWorkProfile is false, the work tab
         // (tab_work 0) is also left out. Tabs are returned in ascending tab_position.
         try (final Cursor c =
                 fxIconDB.query(
@@ -115,8 +115,8 @@ public class FXIconCache extends IconCache {
                             "tab_position",
                             "tab_work"
                         },
-                        "tab_enabled = ? " + (isPau ? "" : " AND tab_work != ?"),
-                        isPau
+                        "tab_enabled = ? " + (hasWorkProfile ? "" : " AND tab_work != ?"),
+                        hasWorkProfile
                                 ? new String[] {Integer.toString(0)}
                                 : new String[] {Integer.toString(0), Integer.toString(0)},
                         "tab_position ASC")) {
@@ -427,29 +427,28 @@ public class FXIconCache extends IconCache {
             selection = "search_query LIKE ?";
             selectionArg = new String[] {"%" + query + "%"};
         }
-        String[] project = new String[] {"search_query"};
-        Cursor mIconCursor =
+        Cursor c =
                 fxIconDB.query(
                         "search_history",
-                        project,
+                        new String[] {"search_query"},
                         selection,
                         selectionArg,
                         "date DESC",
                         "7");
         ArrayList<DataItem> data = new ArrayList<>();
         try {
-            if (mIconCursor.getCount() == 0) return data;
-            if (mIconCursor.moveToFirst()) {
+            if (c.getCount() == 0) return data;
+            if (c.moveToFirst()) {
                 do {
-                    String mTitle = mIconCursor.getString(mIconCursor.getColumnIndexOrThrow("search_query"));
-                    DataItem.History appInfo = new DataItem.History();
-                    appInfo.setText(mTitle);
-                    data.add(appInfo);
-                } while (mIconCursor.moveToNext());
+                    String title = c.getString(c.getColumnIndexOrThrow("search_query"));
+                    DataItem.History history = new DataItem.History();
+                    history.setText(title);
+                    data.add(history);
+                } while (c.moveToNext());
             }
         } catch (Exception e) {
         } finally {
-            mIconCursor.close();
+            c.close();
         }
         return data;
     }
@@ -612,8 +611,8 @@ public class FXIconCache extends IconCache {
                         limit)) {
             if (c.moveToFirst()) {
                 do {
-                    final String title = c.getString(c.getColumnIndexOrThrow("componentName"));
-                    cn = ComponentName.unflattenFromString(title);
+                    cn = ComponentName.unflattenFromString(
+                            c.getString(c.getColumnIndexOrThrow("componentName")));
                     // Used only as an installed check. A missing package throws, which ends the
                     // whole scan, drops that package's rows, and returns whatever was collected so
                     // far.
@@ -652,8 +651,8 @@ public class FXIconCache extends IconCache {
                         limit)) {
             if (c.moveToFirst()) {
                 do {
-                    final String title = c.getString(c.getColumnIndexOrThrow("componentName"));
-                    cn = ComponentName.unflattenFromString(title);
+                    cn = ComponentName.unflattenFromString(
+                            c.getString(c.getColumnIndexOrThrow("componentName")));
                     // Same installed check as loadFrequentlyApps: the first missing package stops
                     // the scan and is purged.
                     mPackageManager.getPackageInfo(cn.getPackageName(), 0);
@@ -690,8 +689,8 @@ public class FXIconCache extends IconCache {
                         limit)) {
             if (c.moveToFirst()) {
                 do {
-                    final String title = c.getString(c.getColumnIndexOrThrow("componentName"));
-                    cn = ComponentName.unflattenFromString(title);
+                    cn = ComponentName.unflattenFromString(
+                            c.getString(c.getColumnIndexOrThrow("componentName")));
                     // Same installed check: the first missing package stops the scan and is
                     // purged, and the item keeps the apps gathered before it.
                     mPackageManager.getPackageInfo(cn.getPackageName(), 0);
@@ -793,21 +792,21 @@ public class FXIconCache extends IconCache {
         data.add(item);
 
         try {
-            String firstChar =
+            String sql =
                     "SELECT DISTINCT substr(label, 1, 1)  FROM icons WHERE is_main_activity=0  ORDER BY label ASC";
-            Log.e("loadAllFirstChar", "Query = " + firstChar);
+            Log.e("loadAllFirstChar", "Query = " + sql);
 
             final SQLiteDatabase db = fxIconDB.mOpenHelper.getReadableDatabase();
-            final Cursor c = db.rawQuery(firstChar, null);
+            final Cursor c = db.rawQuery(sql, null);
 
             if (c.moveToFirst()) {
 
                 do {
-                    String cat_name = c.getString(0);
+                    String firstChar = c.getString(0);
                     // A row without a label has no first letter.
-                    if (cat_name == null) continue;
+                    if (firstChar == null) continue;
                     DataItem char_data = new DataItem(104);
-                    char_data.text = cat_name.toUpperCase();
+                    char_data.text = firstChar.toUpperCase();
                     data.add(char_data);
                 } while (c.moveToNext());
             }
@@ -863,8 +862,8 @@ public class FXIconCache extends IconCache {
             if (c.moveToFirst()) {
                 do {
                     FXAppInfo appInfo = new FXAppInfo();
-                    final String title = c.getString(c.getColumnIndexOrThrow("componentName"));
-                    appInfo.componentName = ComponentName.unflattenFromString(title);
+                    appInfo.componentName = ComponentName.unflattenFromString(
+                            c.getString(c.getColumnIndexOrThrow("componentName")));
                     appInfo.user = Process.myUserHandle();
                     appInfo.intent = FXAppInfo.makeLaunchIntent(appInfo.componentName);
                     appInfo.title = c.getString(c.getColumnIndexOrThrow("label"));
@@ -913,8 +912,8 @@ public class FXIconCache extends IconCache {
                 do {
                     DataItem item = new DataItem(109);
                     FXAppInfo appInfo = new FXAppInfo();
-                    final String title = c.getString(c.getColumnIndexOrThrow("componentName"));
-                    appInfo.componentName = ComponentName.unflattenFromString(title);
+                    appInfo.componentName = ComponentName.unflattenFromString(
+                            c.getString(c.getColumnIndexOrThrow("componentName")));
                     appInfo.user = Process.myUserHandle();
                     appInfo.intent = FXAppInfo.makeLaunchIntent(appInfo.componentName);
                     appInfo.title = c.getString(c.getColumnIndexOrThrow("label"));
@@ -960,8 +959,8 @@ public class FXIconCache extends IconCache {
                         limit)) {
             if (c.moveToFirst()) {
                 do {
-                    final String title = c.getString(c.getColumnIndexOrThrow("componentName"));
-                    cn = ComponentName.unflattenFromString(title);
+                    cn = ComponentName.unflattenFromString(
+                            c.getString(c.getColumnIndexOrThrow("componentName")));
                     // Same installed check: the first missing package stops the scan and is
                     // purged.
                     mPackageManager.getPackageInfo(cn.getPackageName(), 0);
@@ -1000,8 +999,8 @@ public class FXIconCache extends IconCache {
             if (c.moveToFirst()) {
                 do {
                     FXAppInfo appInfo = new FXAppInfo();
-                    final String title = c.getString(c.getColumnIndexOrThrow("componentName"));
-                    appInfo.componentName = ComponentName.unflattenFromString(title);
+                    appInfo.componentName = ComponentName.unflattenFromString(
+                            c.getString(c.getColumnIndexOrThrow("componentName")));
                     appInfo.user = Process.myUserHandle();
                     appInfo.intent = FXAppInfo.makeLaunchIntent(appInfo.componentName);
                     CacheEntry entry = new CacheEntry();
@@ -1049,7 +1048,7 @@ public class FXIconCache extends IconCache {
             // The rows are keyed by the user's serial number, not by the UserHandle.
             long userSerial = getSerialNumberForUser(user);
             SQLiteDatabase db = fxIconDB.mOpenHelper.getWritableDatabase();
-            fxIconDB.removeIconsForPkg(db, packageName, userSerial);
+            fxIconDB.removeFrequentlyAppsForPkg(db, packageName, userSerial);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.java.fxlauncher.searchview;
 
 import com.java.fxlauncher.model.data.FXAppInfo;
+import com.java.fxlauncher.searchview.adapter.SearchViewAdapter;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class DataItem {
     /** A saved search query. */
     public static class History extends DataItem {
         public History() {
-            super(101);
+            super(SearchViewAdapter.HISTORY_VIEW_TYPE);
         }
     }
 }

@@ -121,7 +121,7 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
                         saveQuery(str)
                         FXUtilities.searchGoogle(mLauncher, str)
                     }
-                } else if (item.type == 101) {
+                } else if (item.type == SearchViewAdapter.HISTORY_VIEW_TYPE) {
                     // Setting the text goes through afterTextChanged. If the tag is ENABLED, this
                     // fills the field and also starts a new search for the picked entry.
                     if (item.text != null && item.text!!.isNotEmpty()) {
@@ -301,9 +301,9 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
      * ignores start, so it runs once. The keyboard is shown only after the stream completes. A
      * failed load is logged and still shows the panel.
      */
-    private fun showHistory(mQuery: String) {
+    private fun showHistory(query: String) {
         mLauncher.addDisposable(
-            onTextChanged(mQuery)
+            onTextChanged(query)
                 .doOnNext {
                     animation.start()
                 }
@@ -425,7 +425,7 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
             16 -> {
                 // This is true when the query matched no apps. In that case the "all apps" title
                 // is left out, so no header sits above an empty section.
-                val hasItem = data.list.isEmpty()
+                val isEmpty = data.list.isEmpty()
 
                 // With apps "A" and "B" and the query abc, the rows become: Play Store "abc",
                 // Google "abc", the all-apps title, A, B. The title must go in at index 2, after
@@ -443,7 +443,7 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
                     item.suggestionType = 1
                     data.list.add(1, item)
 
-                    if (!hasItem) {
+                    if (!isEmpty) {
                         item = DataItem(110)
                         item.text = resources.getString(R.string.all_apps)
                         data.list.add(2, item)
@@ -529,7 +529,6 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
      * workspace's dark-text theme attribute.
      */
     private fun isScrimDark(show: Boolean): Boolean {
-        var isWorkspaceDarkText = Themes.getAttrBoolean(context, R.attr.isWorkspaceDarkText)
-        return if (show) false else isWorkspaceDarkText
+        return if (show) false else Themes.getAttrBoolean(context, R.attr.isWorkspaceDarkText)
     }
 }

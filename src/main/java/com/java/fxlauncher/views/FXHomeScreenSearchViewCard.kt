@@ -80,9 +80,8 @@ class FXHomeScreenSearchViewCard(context: Context, attrs: AttributeSet) : CardVi
         setSpannableSearchHint()
         clipIconRipples()
 
-        val scope = viewAttachedScope
         // Re-apply the background whenever the icon shape changes
-        preferenceManager.iconShape.onEach(scope) {
+        preferenceManager.iconShape.onEach(viewAttachedScope) {
             CustomAdaptiveIconDrawable.sMaskId = it
             setUpBackground()
         }

@@ -146,7 +146,7 @@ public class SearchViewCard extends CardView {
         mSearchViewAdapter.setOnClickListener(view -> {
             if (view.getTag() instanceof DataItem) {
                 DataItem dataItem = (DataItem) view.getTag();
-                // 107: Play Store search row, 111: Google search row, 101: suggestion row
+                // 107: Play Store search row, 111: Google search row, 101: history row
                 if (dataItem.type == 107) {
                     // Rows with an empty query are ignored. The view is hidden before the external
                     // search starts, and the trimmed text is saved to history.
@@ -163,12 +163,11 @@ public class SearchViewCard extends CardView {
                         saveQuery(text);
                         FXUtilities.searchGoogle(mLauncher, text);
                     }
-                } else if (dataItem.type == 101) {
-                    // A suggestion row fills the field instead of searching. If forwarding is
+                } else if (dataItem.type == SearchViewAdapter.HISTORY_VIEW_TYPE) {
+                    // A history row fills the field instead of searching. If forwarding is
                     // enabled, the watcher then sends the text through the debounced search.
                     if (dataItem.text != null && !dataItem.text.isEmpty()) {
-                        String text = dataItem.text.trim();
-                        mEditSearch.setText(text);
+                        mEditSearch.setText(dataItem.text.trim());
                     }
                 } else if (dataItem.type == 103 || dataItem.type == 104) {
                     // A category or first-letter chip: the chip saved its pick, and the drawer's
@@ -178,10 +177,9 @@ public class SearchViewCard extends CardView {
                 }
             } else if (view.getTag() instanceof FXAppInfo) {
                 hideSearchView(true);
-                FXAppInfo dataItem = (FXAppInfo) view.getTag();
                 // The recent-use count is recorded before the launcher's click handler launches
                 // the app.
-                mLauncher.getFxIconCache().insertRecentAppCount(dataItem.componentName);
+                mLauncher.getFxIconCache().insertRecentAppCount(((FXAppInfo) view.getTag()).componentName);
                 mLauncher.getItemOnClickListener().onClick(view);
             }
         });
@@ -239,8 +237,7 @@ public class SearchViewCard extends CardView {
             }
 
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                int size = charSequence.length();
-                if (size > 0) {
+                if (charSequence.length() > 0) {
                     btnGoogleLens.setVisibility(View.GONE);
                     mBtnMic.setVisibility(View.GONE);
                     mBtnClear.setVisibility(View.VISIBLE);
@@ -281,13 +278,13 @@ public class SearchViewCard extends CardView {
 
     public void setSpannableSearchHint() {
         String hint = getResources().getString(R.string.search_hint_toolbar);
-        SpannableStringBuilder stopwatchText = new SpannableStringBuilder(hint);
+        SpannableStringBuilder hintText = new SpannableStringBuilder(hint);
         StyleSpan style = new StyleSpan(Typeface.NORMAL);
         // The hint is drawn 1.25 times the field's text size.
-        stopwatchText.setSpan(new RelativeSizeSpan(1.25f), 0, stopwatchText.length(), 0);
-        stopwatchText.setSpan(style, 0, stopwatchText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        hintText.setSpan(new RelativeSizeSpan(1.25f), 0, hintText.length(), 0);
+        hintText.setSpan(style, 0, hintText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-        mEditSearch.setHint(stopwatchText);
+        mEditSearch.setHint(hintText);
     }
 
     public void showSearchView(boolean action) {
@@ -502,26 +499,19 @@ public class SearchViewCard extends CardView {
         // Result types: 10 history, 11 suggestion, 12 category, 14 filter, 13 shimmer,
         // 18 recent, 15 new update, 16 app search results
         if (type == 10) {
-            ArrayList<DataItem> list = model.getHistories();
-            mSearchViewAdapter.addHistories(list);
+            mSearchViewAdapter.addHistories(model.getHistories());
         } else if (type == 11) {
-            ArrayList<DataItem> list = model.getSuggestions();
-            mSearchViewAdapter.addSuggestion(list);
+            mSearchViewAdapter.addSuggestion(model.getSuggestions());
         } else if (type == 12) {
-            ArrayList<DataItem> list = model.getList();
-            mSearchViewAdapter.addCategory(list);
+            mSearchViewAdapter.addCategory(model.getList());
         } else if (type == 14) {
-            ArrayList<DataItem> list = model.getList();
-            mSearchViewAdapter.addFilter(list);
+            mSearchViewAdapter.addFilter(model.getList());
         } else if (type == 13) {
-            ArrayList<DataItem> list = model.getList();
-            mSearchViewAdapter.addShimmer(list);
+            mSearchViewAdapter.addShimmer(model.getList());
         } else if (type == 18) {
-            DataItem list = model.dataItem;
-            mSearchViewAdapter.addRecent(list);
+            mSearchViewAdapter.addRecent(model.dataItem);
         } else if (type == 15) {
-            DataItem list = model.dataItem;
-            mSearchViewAdapter.addNewUpdate(list);
+            mSearchViewAdapter.addNewUpdate(model.dataItem);
         } else if (type == 16) {
             // isEmpty is read before the extra rows are inserted, so the "All apps" title appears
             // only when there are app results.
@@ -530,16 +520,16 @@ public class SearchViewCard extends CardView {
             // With a query the list becomes: Play Store row at index 0, Google row at 1, the title
             // at 2 if there are apps, then the apps. The model's list is changed in place.
             if (!TextUtils.isEmpty(query)) {
-                DataItem getFromDownload = new DataItem(107);
-                getFromDownload.text = "\"" + query + "\"";
-                getFromDownload.query = query;
-                getFromDownload.suggestionType = 0;
-                list.add(0, getFromDownload);
-                DataItem getFromGoogle = new DataItem(111);
-                getFromGoogle.text = "\"" + query + "\"";
-                getFromGoogle.query = query;
-                getFromGoogle.suggestionType = 1;
-                list.add(1, getFromGoogle);
+                DataItem playStoreItem = new DataItem(107);
+                playStoreItem.text = "\"" + query + "\"";
+                playStoreItem.query = query;
+                playStoreItem.suggestionType = 0;
+                list.add(0, playStoreItem);
+                DataItem googleItem = new DataItem(111);
+                googleItem.text = "\"" + query + "\"";
+                googleItem.query = query;
+                googleItem.suggestionType = 1;
+                list.add(1, googleItem);
                 if (!isEmpty) {
                     // 110: "All apps" section title
                     DataItem appTitle = new DataItem(110);
@@ -601,12 +591,12 @@ public class SearchViewCard extends CardView {
     class GridSpanSizer extends GridLayoutManager.SpanSizeLookup {
         @Override
         public int getSpanSize(int position) {
-            // Title, suggestion, search-provider and divider rows span the whole row. Other items
+            // Title, history, search-provider and divider rows span the whole row. Other items
             // take one cell.
             final int spanCount = mGridLayoutManager.getSpanCount();
             int viewType = mSearchViewAdapter.getItemViewType(position);
-            // Title, suggestion, Play Store, Google and divider rows take the full width
-            if (viewType == 110 || viewType == 101
+            // Title, history, Play Store, Google and divider rows take the full width
+            if (viewType == 110 || viewType == SearchViewAdapter.HISTORY_VIEW_TYPE
                     || viewType == 107 || viewType == 111
                     || viewType == 112) {
                 return spanCount;

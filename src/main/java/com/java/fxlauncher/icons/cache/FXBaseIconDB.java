@@ -177,7 +177,7 @@ public class FXBaseIconDB extends BaseIconCache.IconDB {
    * Touches only frequently_apps. componentName is "package/class", so the prefix package + "/%"
    * selects every component of the package for that profile.
    */
-  public void removeIconsForPkg(SQLiteDatabase db, String packageName, Long userSerial) {
+  public void removeFrequentlyAppsForPkg(SQLiteDatabase db, String packageName, Long userSerial) {
     db.delete(FXBaseIconDB.TABLE_FREQ_APPS, "componentName LIKE ? AND profileId = ?",
             new String[]{packageName + "/%", Long.toString(userSerial)});
   }

@@ -132,7 +132,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         mHistories.addAll(list);
         // This is a placeholder row whose type equals HISTORY_VIEW_TYPE. The chips come from
         // mHistories, not from this item. Nothing is notified here, so the caller must notify.
-        this.list.add(new DataItem(101));
+        this.list.add(new DataItem(HISTORY_VIEW_TYPE));
     }
 
     public void addAll(ArrayList<DataItem> list) {
@@ -532,14 +532,14 @@ public class SearchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // Only a chip becoming checked is persisted. Unchecking leaves the saved
                         // filter or category unchanged.
                         if (buttonView.getTag() != null && isChecked) {
-                            DataItem dataItem1 = (DataItem) buttonView.getTag();
+                            DataItem checkedItem = (DataItem) buttonView.getTag();
                             if (isFilter) {
-                                mPref.edit().putString("filter_id", dataItem1.text).apply();
+                                mPref.edit().putString("filter_id", checkedItem.text).apply();
                             } else {
                                 // A category is stored as both id and name. The id is read back
                                 // here, and the name is kept alongside it.
-                                mPref.edit().putInt("category_id", dataItem1.id).apply();
-                                mPref.edit().putString("category_name", dataItem1.text).apply();
+                                mPref.edit().putInt("category_id", checkedItem.id).apply();
+                                mPref.edit().putString("category_name", checkedItem.text).apply();
                             }
                         }
                     });
@@ -682,18 +682,18 @@ public class SearchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     class HeaderTitleViewHolder extends RecyclerView.ViewHolder {
         FXDeviceProfile profile = (FXDeviceProfile) mFXLauncher.getDeviceProfile();
-        TextView icon;
+        TextView txtHeader;
 
         public HeaderTitleViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R.id.txtHeader);
-            icon.setTextColor(ColorTokens.TextColorSecondary.resolveColor(mFXLauncher));
+            txtHeader = itemView.findViewById(R.id.txtHeader);
+            txtHeader.setTextColor(ColorTokens.TextColorSecondary.resolveColor(mFXLauncher));
         }
 
         public void setTitle(String title) {
-            icon.setText(title);
+            txtHeader.setText(title);
             // The text size is reapplied on every bind from the adapter's profile.
-            icon.setTextSize(TypedValue.COMPLEX_UNIT_PX, fxDeviceProfile.getHeaderTextSize());
+            txtHeader.setTextSize(TypedValue.COMPLEX_UNIT_PX, fxDeviceProfile.getHeaderTextSize());
         }
     }
 
