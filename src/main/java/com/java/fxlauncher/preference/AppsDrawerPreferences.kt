@@ -15,8 +15,8 @@ import com.java.fxlauncher.preference.component.PreferenceLayout
 fun NavGraphBuilder.appsDrawerScreenGraph(route: String) {
   // Child screens get routes derived from this graph's route through subRouteFor.
   preferenceGraph(route, { AppsDrawerScreenPreferences() }) { subRouteFor ->
-    hiddenAppsGraph(subRouteFor("hiddenApps"))
-    tabsGraph(subRouteFor("drawerGroup"))
+    hiddenAppsGraph(subRouteFor(AppDrawerRoutes.HIDDEN_APPS))
+    tabsGraph(subRouteFor(AppDrawerRoutes.DRAWER_GROUP))
   }
 }
 

@@ -50,7 +50,7 @@ fun AppsDrawerScreenPreferencesBlock(
             // Every row in this block except the tab indicator is gated on premiumEnabled.
             SwitchPreference(prefs.drawerUpperCaseTitle.getAdapter(), stringResource(id = R.string.upper_case_title), enabled = premiumEnabled)
             SwitchPreference(prefs.tabIndicatorFullWidth.getAdapter(), stringResource(id = R.string.tab_indicator_full_width), enabled = premiumEnabled)
-            NavigationActionPreference(stringResource(id = R.string.tabs), route = subRoute("drawerGroup"), enabled = premiumEnabled, endContent = drawerTabsNavigationContent(premiumEnabled))
+            NavigationActionPreference(stringResource(id = R.string.tabs), route = subRoute(AppDrawerRoutes.DRAWER_GROUP), enabled = premiumEnabled, endContent = drawerTabsNavigationContent(premiumEnabled))
 
             // Each setter lambda stores the picked value in the matching field of the pref it is
             // handed.

@@ -19,11 +19,10 @@ fun ColumnsAndRowHeightSliders(prefs: FXPreferenceManager) {
     )
 
     // Cell height factor slider
-    val cellHeightFactor = prefs.drawerCellHeightFactor.getAdapter()
     // 0.7 to 1.5 in 0.1 steps gives 9 positions, shown as 70% to 150%.
     SliderPreference(
         title = stringResource(R.string.row_height_label),
-        adapter = cellHeightFactor,
+        adapter = prefs.drawerCellHeightFactor.getAdapter(),
         valueRange = 0.7f..1.5f,
         step = 0.1f,
         showAsPercentage = true,

@@ -41,7 +41,7 @@ fun DrawerGeneralPreferences(
     NavigationActionPreference(
         label = stringResource(R.string.hidden_apps_label),
         description = actionSubtitle,
-        route = subRoute("hiddenApps"),
+        route = subRoute(AppDrawerRoutes.HIDDEN_APPS),
         endContent = {
             hiddenAppsContent(premiumEnabled)
         },

@@ -7,11 +7,11 @@ import com.java.fxlauncher.theme.FXTheme
 /**
  * Theme wraps the insets provider, so the empty content inside both sees FXTheme.
  */
-object `ComposableSingletons$FXPreferenceActivityKt` {
+object FXPreferenceActivityContent {
 
-internal val lambda_1: @Composable () -> Unit = { };
+internal val emptyContent: @Composable () -> Unit = { };
 
-internal val lambda_2: @Composable () -> Unit = { ProvideWindowInsets(windowInsetsAnimationsEnabled = false) { lambda_1() } };
+internal val insetsContent: @Composable () -> Unit = { ProvideWindowInsets(windowInsetsAnimationsEnabled = false) { emptyContent() } };
 
-internal val lambda_3: @Composable () -> Unit = { FXTheme { lambda_2() } };
+internal val themedContent: @Composable () -> Unit = { FXTheme { insetsContent() } };
 }

@@ -7,12 +7,12 @@ import com.java.fxlauncher.R
 import com.java.fxlauncher.preference.component.PreferenceGroup
 import com.java.fxlauncher.preference.component.SliderPreference
 
-object `ComposableSingletons$FolderPreferencesKt` {
+object FolderPreferencesContent {
 
 /**
  * The preference manager is read once, and every slider in both groups binds to it.
  */
-internal val lambda_1: @Composable ColumnScope.() -> Unit = {
+internal val sliderGroups: @Composable ColumnScope.() -> Unit = {
     val pref: FXPreferenceManager = preferenceManager()
     PreferenceGroup(title = stringResource(R.string.general)) {
         // Opacity runs from 0 to 1 in 0.05 steps, which gives 21 selectable values.

@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.java.fxlauncher.preference.component.AppItemPlaceholder
 
-object `ComposableSingletons$HiddenAppsPreferencesKt` {
+object HiddenAppsPreferencesContent {
 
-internal val lambda_1: @Composable () -> Unit = { Spacer(Modifier.width(24.dp)) };
+internal val placeholderSpacer: @Composable () -> Unit = { Spacer(Modifier.width(24.dp)) };
 
 /**
  * Placeholder items ignore their index and always pass the same fixed 24 dp spacer as content.
  */
-internal val lambda_2: @Composable LazyItemScope.(Int) -> Unit = { AppItemPlaceholder { lambda_1() } };
+internal val placeholderItem: @Composable LazyItemScope.(Int) -> Unit = { AppItemPlaceholder { placeholderSpacer() } };
 }

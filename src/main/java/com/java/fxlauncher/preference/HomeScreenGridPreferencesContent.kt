@@ -12,15 +12,15 @@ import com.java.fxlauncher.preference.component.SliderPreference
  * The column and row sliders each take whole numbers from 3 to 10 (eight choices), so grids range
  * from 3 × 3 to 10 × 10.
  */
-object `ComposableSingletons$HomeScreenGridPreferencesKt` {
+object HomeScreenGridPreferencesContent {
 
 /**
  * This is only the label text; the caller supplies the click action.
  */
-internal val lambda_1: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.apply_grid)) };
+internal val applyGridLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.apply_grid)) };
 
 // Sliders bound to the pending column and row counts
-internal val lambda_2: @Composable (MutableState<Int>, MutableState<Int>) -> Unit = { columns, rows -> SliderPreference(
+internal val gridSliders: @Composable (MutableState<Int>, MutableState<Int>) -> Unit = { columns, rows -> SliderPreference(
         title = stringResource(R.string.columns),
         preference = columns.asPreferenceAdapter(),
         range = 3..10,
@@ -35,5 +35,5 @@ internal val lambda_2: @Composable (MutableState<Int>, MutableState<Int>) -> Uni
 };
 
 // Runs the grid overrides and ignores their result
-internal val lambda_3: (() -> Boolean) -> Unit = { applyOverrides -> applyOverrides() };
+internal val runGridOverrides: (() -> Boolean) -> Unit = { applyOverrides -> applyOverrides() };
 }

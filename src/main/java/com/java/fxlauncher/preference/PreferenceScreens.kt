@@ -82,7 +82,7 @@ fun hiddenAppsContent(premiumEnabled: Boolean) = PremiumLabel(premiumEnabled)
 @Composable
 fun FolderPreferences() = PreferenceLayout(
     label = stringResource(R.string.folder_label),
-    content = `ComposableSingletons$FolderPreferencesKt`.lambda_1,
+    content = FolderPreferencesContent.sliderGroups,
 )
 
 /**
@@ -97,17 +97,17 @@ fun HomeScreenGridPreferences() {
     val columns = remember { mutableStateOf(idp.numColumns) }
     val rows = remember { mutableStateOf(idp.numRows) }
     PreferenceLayout(label = stringResource(R.string.home_screen_grid)) {
-        `ComposableSingletons$HomeScreenGridPreferencesKt`.lambda_2(columns, rows)
+        HomeScreenGridPreferencesContent.gridSliders(columns, rows)
         Button(
             onClick = {
-                `ComposableSingletons$HomeScreenGridPreferencesKt`.lambda_3 {
+                HomeScreenGridPreferencesContent.runGridOverrides {
                     idp.numColumns = columns.value
                     idp.numRows = rows.value
                     navController.popBackStack()
                 }
             },
             modifier = Modifier.padding(16.dp),
-            content = `ComposableSingletons$HomeScreenGridPreferencesKt`.lambda_1,
+            content = HomeScreenGridPreferencesContent.applyGridLabel,
         )
     }
 }
@@ -130,7 +130,7 @@ fun HiddenAppsPreferences() {
         LazyColumn {
             val list = apps.value
             if (list == null) {
-                preferenceGroupItems(20, isFirstChild = true, itemContent = `ComposableSingletons$HiddenAppsPreferencesKt`.lambda_2)
+                preferenceGroupItems(20, isFirstChild = true, itemContent = HiddenAppsPreferencesContent.placeholderItem)
             } else {
                 preferenceGroupItems(list.size, isFirstChild = true, dividerStartIndent = 40.dp) { index ->
                     val key = list[index].key.toString()

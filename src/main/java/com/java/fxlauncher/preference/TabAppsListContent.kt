@@ -66,14 +66,14 @@ internal class TabAppsListContent(
                         app,
                         {
                             // 已在标签中则移除，否则加入标签
-                            val tabRelationApp = iconCache.hasAppsInTab(
+                            val isInTab = iconCache.hasAppsInTab(
                                 fxTabs.id,
                                 app.key.componentName.flattenToString(),
                                 currentUserSerial.toInt()
                             )
                             // Membership is read from the database on each click rather than taken
                             // from the checkbox, so the toggle follows the stored state.
-                            if (tabRelationApp) {
+                            if (isInTab) {
                                 iconCache.deleteAppInTab(
                                     it.key.componentName.flattenToString(),
                                     currentUserSerial.toString()
@@ -84,7 +84,7 @@ internal class TabAppsListContent(
                             // The new value is the inverse of the membership found before the
                             // change. Copying it into app.checked lets a recreated row start from
                             // the same value.
-                            isChecked.value = !tabRelationApp
+                            isChecked.value = !isInTab
                             app.checked = isChecked.value
                             // The reload itself runs later, when ReloadIconsOnDispose sees this
                             // flag.

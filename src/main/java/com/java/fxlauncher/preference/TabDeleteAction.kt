@@ -26,12 +26,12 @@ internal class TabDeleteAction(
     override operator fun invoke() {
         // The tab's app relations are deleted before the tab row itself. Reload and back
         // navigation happen when the tab row is deleted, whether or not it held apps.
-        val deleteTabRelationId = iconCache.deleteTabInApps(
+        iconCache.deleteTabInApps(
             tabId.toString(),
             currentUserSerial.toString()
         )
-        val deleteTabId = iconCache.deleteTab(tabId.toString())
-        if (deleteTabId > 0) {
+        val deletedTabs = iconCache.deleteTab(tabId.toString())
+        if (deletedTabs > 0) {
             needToReload.writeNeedToReload(true)
             backDispatcher?.onBackPressed()
         }

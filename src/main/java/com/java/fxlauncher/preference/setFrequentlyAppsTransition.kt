@@ -6,5 +6,5 @@ package com.java.fxlauncher.preference
  */
 suspend fun setFrequentlyAppsTransition(
     manager: FXPreferenceManager,
-    s: String,
-) { manager.frequentlyAppsTransition.set(s) }
+    value: String,
+) { manager.frequentlyAppsTransition.set(value) }

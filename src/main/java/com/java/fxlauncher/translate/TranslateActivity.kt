@@ -73,8 +73,8 @@ class TranslateActivity : AppCompatActivity() {
                 // light themes use primaryContainer at 75% alpha.
                 val themeColor = if (isSelectedThemeDark()) MaterialTheme.colorScheme.surface
                 else MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.75f)
-                val colorsRamp = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.25f)
-                val colorsRampText = MaterialTheme.colorScheme.onSecondaryContainer
+                val cardColor = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.25f)
+                val cardTextColor = MaterialTheme.colorScheme.onSecondaryContainer
                 val progressBarColor = MaterialTheme.colorScheme.onSurface
                 // Kept in a field because onCreateOptionsMenu runs outside this block and tints
                 // the send icon with it.
@@ -121,7 +121,7 @@ class TranslateActivity : AppCompatActivity() {
                 binding.rvList.layoutManager = LinearLayoutManager(this)
                 // languageList is handed to the adapter here, so loadAll refills this same list in
                 // place rather than replacing it.
-                rvAdapter = TranslateAdapter(languageList, mAppDatabase, colorsRamp.toArgb(),colorsRampText.toArgb())
+                rvAdapter = TranslateAdapter(languageList, mAppDatabase, cardColor.toArgb(),cardTextColor.toArgb())
                 binding.rvList.adapter = rvAdapter
                 binding.btnSelectLang.iconTint = ColorStateList.valueOf(actionBarTextColor)
                 binding.btnSelectLang.setOnClickListener { showLang(bg.toArgb()) }
@@ -171,9 +171,8 @@ class TranslateActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
         var r = false
-        if (id == R.id.send) {
+        if (item.itemId == R.id.send) {
             // With no language chosen, nothing is sent and the language row is tinted with the
             // error color as a prompt.
             if (selectedIndex == -1) binding.selectLangContent.background =
@@ -192,7 +191,7 @@ class TranslateActivity : AppCompatActivity() {
 
     private fun send() {
         // Only rows with a non-empty translation are exported.
-        mAppDatabase.translateImplDao().loadAllNotEmpty()
+        mAppDatabase.translateDao().loadAllNotEmpty()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { strings: List<Translate> ->
@@ -200,10 +199,10 @@ class TranslateActivity : AppCompatActivity() {
                 // Each row becomes one line, e.g. key "app_name" with translation "Start" gives
                 // <string name="app_name">Start</string>. &, < and quotes are escaped as string
                 // resources need, so "Tom's & Co" is written Tom\'s &amp; Co.
-                for (a in strings) {
-                    val text = a.translate?.replace("&", "&amp;")?.replace("<", "&lt;")
+                for (row in strings) {
+                    val text = row.translate?.replace("&", "&amp;")?.replace("<", "&lt;")
                         ?.replace("'", "\\'")?.replace("\"", "\\\"")
-                    sb.append("<string name=\"" + a.key + "\">" + text + "</string>\n")
+                    sb.append("<string name=\"" + row.key + "\">" + text + "</string>\n")
                 }
                 sb.toString()
             }
@@ -218,17 +217,15 @@ class TranslateActivity : AppCompatActivity() {
 
                 override fun onSuccess(s: String) {
                     try {
-                        val model = lang[selectedIndex]
+                        val languageName = lang[selectedIndex]
                         // One file per language, e.g. translate_<language>.xml in the cache dir,
                         // so a second send for the same language overwrites the first.
                         val file =
-                            File(cacheDir.toString() + File.separator + "translate_" + model + ".xml")
+                            File(cacheDir.toString() + File.separator + "translate_" + languageName + ".xml")
                         // createNewFile returns false when the file exists; FileOutputStream
                         // truncates it either way.
                         file.createNewFile()
-                        val fos = FileOutputStream(file)
-                        val osw = OutputStreamWriter(fos, "UTF8")
-                        val fout = PrintWriter(osw)
+                        val fout = PrintWriter(OutputStreamWriter(FileOutputStream(file), "UTF8"))
                         fout.println(s)
                         fout.flush()
                         fout.close()
@@ -240,14 +237,13 @@ class TranslateActivity : AppCompatActivity() {
                         )
                         // The read grant lets the chosen app open the cache file through the
                         // content URI.
-                        val i = ShareCompat.IntentBuilder(applicationContext)
+                        startActivity(ShareCompat.IntentBuilder(applicationContext)
                             .setType("text/plain")
                             .setStream(uri)
                             .addEmailTo("translations@launcher.example")
-                            .setSubject(model)
+                            .setSubject(languageName)
                             .createChooserIntent()
-                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        startActivity(i)
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                     } catch (e: Exception) {
                         Log.e("Error", "Error", e)
                         Toast.makeText(
@@ -277,23 +273,23 @@ class TranslateActivity : AppCompatActivity() {
     }
 
     fun loadAll() {
-        mAppDatabase.translateImplDao().loadAll()
+        mAppDatabase.translateDao().loadAll()
             .delay(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { models: List<Translate> ->
                 val languageModelArrayList = ArrayList<TranslateModel>()
-                for (a in models) {
+                for (row in models) {
                     val language = TranslateModel()
-                    language.key = a.key
+                    language.key = row.key
                     // A row with a null value throws here, which ends the Single in onError and
                     // leaves the list as it was.
-                    language.value = a.value!!
-                    if (a.translate != null) {
+                    language.value = row.value!!
+                    if (row.translate != null) {
                         // Empty translations are not copied, so those rows keep the model's
                         // default translate value.
-                        if (a.translate!!.isNotEmpty()) {
-                            language.translate = a.translate!!
+                        if (row.translate!!.isNotEmpty()) {
+                            language.translate = row.translate!!
                         }
                     }
                     languageModelArrayList.add(language)

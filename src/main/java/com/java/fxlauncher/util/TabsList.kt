@@ -73,8 +73,7 @@ fun tabById(id: Int) : State<Optional<FXTabs>> {
         val backgroundHandler = Handler(Executors.MODEL_EXECUTOR.looper)
 
         Utilities.postAsyncCallback(backgroundHandler) {
-            val appState = LauncherAppState.INSTANCE.get(context)
-            val fxIconCache = appState.iconCache as FXIconCache
+            val fxIconCache = LauncherAppState.INSTANCE.get(context).iconCache as FXIconCache
             appsState.value = Optional.of(fxIconCache.loadTabById(id.toString()))
         }
 
@@ -91,8 +90,7 @@ fun appsTabList(tabId: Int) : State<Optional<List<App>>> {
         val backgroundHandler = Handler(Executors.MODEL_EXECUTOR.looper)
 
         Utilities.postAsyncCallback(backgroundHandler) {
-            val appState = LauncherAppState.INSTANCE.get(context)
-            val fxIconCache = appState.iconCache as FXIconCache
+            val fxIconCache = LauncherAppState.INSTANCE.get(context).iconCache as FXIconCache
             val activities = ArrayList<LauncherActivityInfo>()
             val profileList = UserCache.INSTANCE.get(context).userProfiles
             val userSerial = UserCache.INSTANCE.get(context).getSerialNumberForUser(
@@ -106,7 +104,7 @@ fun appsTabList(tabId: Int) : State<Optional<List<App>>> {
 
             // Tab 1 shows only the main profile's apps; other tabs are filtered by their assignments
             val data = activities.filter { launchableInfo ->
-                val b = when (tabId) {
+                when (tabId) {
                     1 -> launchableInfo.user.equals(Process.myUserHandle())
                     // Tab 2 keeps apps assigned to it, plus apps assigned to no tab, from any
                     // profile.
@@ -124,13 +122,12 @@ fun appsTabList(tabId: Int) : State<Optional<List<App>>> {
                         isMainUserApp || fxIconCache.hasAppsInTab(tabId, launchableInfo.componentName.flattenToString(), userSerial.toInt())
                     }
                 }
-                b
             }.map { launchableInfo ->
-                val indiTabContains = fxIconCache.hasAppsInTab(tabId, launchableInfo.componentName.flattenToString(), userSerial.toInt())
-                val notAllTabContains = !launchableInfo.user.equals(Process.myUserHandle())
+                val inThisTab = fxIconCache.hasAppsInTab(tabId, launchableInfo.componentName.flattenToString(), userSerial.toInt())
+                val isWorkApp = !launchableInfo.user.equals(Process.myUserHandle())
                 // The flag is true for apps assigned to this tab, and otherwise true only for apps
                 // outside the main profile.
-                App(context, launchableInfo, if (indiTabContains) true else notAllTabContains)
+                App(context, launchableInfo, if (inThisTab) true else isWorkApp)
             }
 
             appsState.value = Optional.of(data.sortedWith(appComparator))

@@ -18,7 +18,7 @@ import com.java.fxlauncher.model.FXTabs
 
 @Composable
 fun FXTabsItem(
-    app: FXTabs,
+    tab: FXTabs,
     onClick: (FXTabs) -> Unit,
     showDivider: Boolean = false,
     widgetSize: Dp = 0.dp,
@@ -27,9 +27,9 @@ fun FXTabsItem(
     // Wraps the click so the caller receives the tapped FXTabs, and reuses its title and icon
     // resource.
     FXTabsItem(
-        label = app.title,
-        onClick = { onClick(app) },
-        iconResource = app.iconRes,
+        label = tab.title,
+        onClick = { onClick(tab) },
+        iconResource = tab.iconRes,
         showDivider = showDivider,
         widgetSize = widgetSize,
         widget = widget

@@ -12,14 +12,14 @@ import com.java.fxlauncher.model.FXTabs
 
 @Composable
 fun FXTabsCheckedItem(
-    app: FXTabs,
+    tab: FXTabs,
     onClick: (FXTabs) -> Unit,
     showDivider: Boolean = false,
     widgetSize: Dp = 0.dp,
     widget: (@Composable () -> Unit)? = null
 ) {
     // Binds the tab into the click so callers get the tapped tab back.
-    FXTabsCheckedItem(app.title, { onClick(app) }, showDivider, widgetSize, widget)
+    FXTabsCheckedItem(tab.title, { onClick(tab) }, showDivider, widgetSize, widget)
 }
 
 @Composable

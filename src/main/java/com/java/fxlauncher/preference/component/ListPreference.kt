@@ -22,7 +22,7 @@ import com.java.fxlauncher.preference.FXPreferenceManager
 import com.java.fxlauncher.preference.PremiumBadge
 
 /** One choice: the value stored when it is picked, and its label. */
-class ListPreferenceEntry2<T>(
+class ListPreferenceEntry<T>(
     val key: T,
     val label: @Composable () -> String,
 )
@@ -32,9 +32,9 @@ class ListPreferenceEntry2<T>(
  * key to onValueChange. A disabled row shows the premium badge and a tap starts the purchase.
  */
 @Composable
-fun <T> ListPreference2(
+fun <T> ListPreference(
     value: T,
-    entries: List<ListPreferenceEntry2<T>>,
+    entries: List<ListPreferenceEntry<T>>,
     title: String,
     enabled: Boolean = true,
     onValueChange: (T) -> Unit,

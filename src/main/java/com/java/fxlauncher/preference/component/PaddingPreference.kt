@@ -17,17 +17,17 @@ fun PreferenceCollectorScope.PaddingWorkspacePreference(
 ) {
     val currentContext = LocalContext.current
 
-    return ListPreference2(
+    return ListPreference(
         value = value,
         entries = remember {
             // Remembered without keys, so the list is built once; labels stay composable lambdas
             // and resolve when shown. The stored values are 0, 1, 2 and 5, so "large" saves 5, not
             // 3.
             listOf(
-                ListPreferenceEntry2(0) { stringResource(id = R.string.none) },
-                ListPreferenceEntry2(1) { stringResource(id = R.string.small) },
-                ListPreferenceEntry2(2) { stringResource(id = R.string.medium) },
-                ListPreferenceEntry2(5) { stringResource(id = R.string.large) }
+                ListPreferenceEntry(0) { stringResource(id = R.string.none) },
+                ListPreferenceEntry(1) { stringResource(id = R.string.small) },
+                ListPreferenceEntry(2) { stringResource(id = R.string.medium) },
+                ListPreferenceEntry(5) { stringResource(id = R.string.large) }
             )
         },
         title = stringResource(id = R.string.padding_workspace),

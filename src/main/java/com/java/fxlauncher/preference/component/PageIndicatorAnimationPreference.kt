@@ -21,13 +21,13 @@ fun PreferenceCollectorScope.PageIndicatorAnimationPreference(
     // locale changes.
     val entries = remember {
         listOf(
-            ListPreferenceEntry2("linear", label = { stringResource(id = R.string.linear) }),
-            ListPreferenceEntry2("fade", label = { stringResource(id = R.string.fade) }),
-            ListPreferenceEntry2("elastic", label = { stringResource(id = R.string.elastic) }),
+            ListPreferenceEntry("linear", label = { stringResource(id = R.string.linear) }),
+            ListPreferenceEntry("fade", label = { stringResource(id = R.string.fade) }),
+            ListPreferenceEntry("elastic", label = { stringResource(id = R.string.elastic) }),
         )
     }
 
-    ListPreference2(
+    ListPreference(
         value = value,
         entries = entries,
         title = stringResource(R.string.tab_indicator_animation),

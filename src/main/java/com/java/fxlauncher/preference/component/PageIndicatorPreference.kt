@@ -21,22 +21,22 @@ fun PreferenceCollectorScope.PageIndicatorPreference(
     // shown. The keys are the stored values that `value` is matched against.
     val entries = remember {
         listOf(
-            ListPreferenceEntry2(
+            ListPreferenceEntry(
                 key = "none",
                 label = { stringResource(id = R.string.none) }
             ),
-            ListPreferenceEntry2(
+            ListPreferenceEntry(
                 key = "dots",
                 label = { stringResource(id = R.string.dots) }
             ),
-            ListPreferenceEntry2(
+            ListPreferenceEntry(
                 key = "line",
                 label = { stringResource(id = R.string.line) }
             )
         )
     }
 
-    ListPreference2(
+    ListPreference(
         value = value,
         entries = entries,
         title = stringResource(id = R.string.page_indicator),

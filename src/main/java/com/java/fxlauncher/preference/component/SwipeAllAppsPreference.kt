@@ -19,14 +19,14 @@ fun PreferenceCollectorScope.SwipeAllAppsPreference(
     // against value.
     val entries = remember {
         listOf (
-            ListPreferenceEntry2("scrim", label = { stringResource(R.string.scrim) }),
-            ListPreferenceEntry2("translation_y", label = { stringResource(R.string.slide_up) }),
-            ListPreferenceEntry2("zoom_in", label = { stringResource(R.string.zoom_in) }),
-            ListPreferenceEntry2("zoom_out", label = { stringResource(R.string.zoom_out) })
+            ListPreferenceEntry("scrim", label = { stringResource(R.string.scrim) }),
+            ListPreferenceEntry("translation_y", label = { stringResource(R.string.slide_up) }),
+            ListPreferenceEntry("zoom_in", label = { stringResource(R.string.zoom_in) }),
+            ListPreferenceEntry("zoom_out", label = { stringResource(R.string.zoom_out) })
         )
     }
     // The chosen entry's string is passed to the caller's edit block, run inside the scope's edit.
-    ListPreference2(
+    ListPreference(
         value = value,
         entries = entries,
         title = stringResource(id = R.string.transition_animation),

@@ -19,15 +19,15 @@ fun PreferenceCollectorScope.TabIndicatorPreference(
     // ids are the stored values, so value should match one of them.
     val entries = remember {
         listOf(
-            ListPreferenceEntry2(key="line") { stringResource(R.string.line) },
-            ListPreferenceEntry2(key="fill") { stringResource(R.string.fill) },
-            ListPreferenceEntry2(key="outline") { stringResource(R.string.outline) }
+            ListPreferenceEntry(key="line") { stringResource(R.string.line) },
+            ListPreferenceEntry(key="fill") { stringResource(R.string.fill) },
+            ListPreferenceEntry(key="outline") { stringResource(R.string.outline) }
         )
     }
 
     // The chosen id is written through the collector scope's edit, which runs the caller's suspend
     // edit on FXPreferenceManager.
-    ListPreference2(
+    ListPreference(
         value = value,
         entries = entries,
         title = stringResource(R.string.page_indicator),

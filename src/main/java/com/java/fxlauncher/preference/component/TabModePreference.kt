@@ -21,18 +21,18 @@ fun PreferenceCollectorScope.TabModePreference(
     // scrollable, but the stored codes are 1, 2, 0, so a moved row must keep its code.
     val tabModeEntries = remember {
         listOf(
-            ListPreferenceEntry2(1) {
+            ListPreferenceEntry(1) {
                 stringResource(id = R.string.fixed)
             },
-            ListPreferenceEntry2(2) {
+            ListPreferenceEntry(2) {
                 stringResource(id = R.string.auto)
             },
-            ListPreferenceEntry2(0) {
+            ListPreferenceEntry(0) {
                 stringResource(id = R.string.scrollable)
             },
         )
     }
-    ListPreference2(
+    ListPreference(
         value = value,
         entries = tabModeEntries,
         title = stringResource(id = R.string.mode),

@@ -21,23 +21,23 @@ fun PreferenceCollectorScope.TabPageTransformerPreference(
         // The first argument of each entry is the string key that is matched against value and
         // passed to edit, so renaming one changes what is stored.
         listOf(
-            ListPreferenceEntry2("simple") { stringResource(R.string.simple) },
-            ListPreferenceEntry2("cube") { stringResource(R.string.cube) },
-            ListPreferenceEntry2("fade") { stringResource(R.string.fade) },
-            ListPreferenceEntry2("flip") { stringResource(R.string.flip) },
-            ListPreferenceEntry2("flip_vertical") { stringResource(R.string.flip_vertical) },
-            ListPreferenceEntry2("in_and_out") { stringResource(R.string.in_and_out) },
-            ListPreferenceEntry2("revolving") { stringResource(R.string.revolving) },
-            ListPreferenceEntry2("rotate") { stringResource(R.string.rotate) },
-            ListPreferenceEntry2("spin") { stringResource(R.string.spin) },
-            ListPreferenceEntry2("stack") { stringResource(R.string.stack) },
-            ListPreferenceEntry2("tablet") { stringResource(R.string.tablet) },
-            ListPreferenceEntry2("wipe") { stringResource(R.string.wipe) },
-            ListPreferenceEntry2("zoom_in") { stringResource(R.string.zoom_in) },
-            ListPreferenceEntry2("zoom_out") { stringResource(R.string.zoom_out) },
+            ListPreferenceEntry("simple") { stringResource(R.string.simple) },
+            ListPreferenceEntry("cube") { stringResource(R.string.cube) },
+            ListPreferenceEntry("fade") { stringResource(R.string.fade) },
+            ListPreferenceEntry("flip") { stringResource(R.string.flip) },
+            ListPreferenceEntry("flip_vertical") { stringResource(R.string.flip_vertical) },
+            ListPreferenceEntry("in_and_out") { stringResource(R.string.in_and_out) },
+            ListPreferenceEntry("revolving") { stringResource(R.string.revolving) },
+            ListPreferenceEntry("rotate") { stringResource(R.string.rotate) },
+            ListPreferenceEntry("spin") { stringResource(R.string.spin) },
+            ListPreferenceEntry("stack") { stringResource(R.string.stack) },
+            ListPreferenceEntry("tablet") { stringResource(R.string.tablet) },
+            ListPreferenceEntry("wipe") { stringResource(R.string.wipe) },
+            ListPreferenceEntry("zoom_in") { stringResource(R.string.zoom_in) },
+            ListPreferenceEntry("zoom_out") { stringResource(R.string.zoom_out) },
         )
     }
-    ListPreference2(
+    ListPreference(
         value,
         entries,
         stringResource(R.string.frequently_app_transition),

@@ -21,12 +21,12 @@ fun PreferenceCollectorScope.TransitionFrequentlyAppsPreference(
     // resolve when drawn.
     val values = remember {
         listOf(
-            ListPreferenceEntry2("none") { stringResource(R.string.none) },
-            ListPreferenceEntry2("simple") { stringResource(R.string.simple) },
-            ListPreferenceEntry2("immediately") { stringResource(R.string.immediately) },
+            ListPreferenceEntry("none") { stringResource(R.string.none) },
+            ListPreferenceEntry("simple") { stringResource(R.string.simple) },
+            ListPreferenceEntry("immediately") { stringResource(R.string.immediately) },
         )
     }
-    ListPreference2(
+    ListPreference(
         value = value,
         entries = values,
         title = stringResource(R.string.frequently_app_transition),

@@ -21,12 +21,12 @@ import io.reactivex.schedulers.Schedulers
  * Edits to each row are written straight to the database and to the in-memory model.
  */
 class TranslateAdapter(private val languageList: List<TranslateModel>, var mAppDatabase : TranslateAppDatabase,
-                       var actionBarColor: Int, var textColor: Int) :
+                       var cardColor: Int, var textColor: Int) :
     RecyclerView.Adapter<TranslateAdapter.ViewHolder>() {
     inner class ViewHolder(val binding: TranslateSingleItemBinding) : RecyclerView.ViewHolder(binding.root) {}
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = TranslateSingleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.root.setCardBackgroundColor(actionBarColor)
+        binding.root.setCardBackgroundColor(cardColor)
         // Focused and default states share one color, so the stroke does not change on focus.
         val colorStateList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_focused), intArrayOf()),
@@ -56,7 +56,7 @@ class TranslateAdapter(private val languageList: List<TranslateModel>, var mAppD
                 if (s != null) {
                     // Each keystroke starts a separate update off the main thread, and its result
                     // is ignored.
-                    mAppDatabase.translateImplDao().updateTranslate(s.toString(), translateModel.key)
+                    mAppDatabase.translateDao().updateTranslate(s.toString(), translateModel.key)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()

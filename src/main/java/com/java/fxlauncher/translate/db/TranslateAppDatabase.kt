@@ -16,7 +16,7 @@ import com.java.fxlauncher.util.SingletonHolder
  */
 @Database(entities = [Translate::class], version = 1, exportSchema = false)
 abstract class TranslateAppDatabase : RoomDatabase() {
-    abstract fun translateImplDao(): TranslateDao
+    abstract fun translateDao(): TranslateDao
 
     class Instance : SingletonHolder<TranslateAppDatabase, Context>({ create(it.applicationContext) }) {
         fun get(context: Context) = getInstance(context)
