@@ -76,34 +76,34 @@ public final class ActivityAllsetBinding implements ViewBinding {
         // id always holds the lookup in progress, so the exception names the first view that was
         // not found.
         int id = R.id.animated_background;
-        LottieAnimationView animatedBackground = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animated_background);
+        LottieAnimationView animatedBackground = ViewBindings.findChildViewById(rootView, R.id.animated_background);
         if (animatedBackground != null) {
             id = R.id.content_view;
-            ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_view);
+            ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, R.id.content_view);
             if (contentView != null) {
                 id = R.id.hint;
-                TextView hint = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint);
+                TextView hint = ViewBindings.findChildViewById(rootView, R.id.hint);
                 if (hint != null) {
                     id = R.id.hint_guideline_bottom;
-                    Guideline hintGuidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, R.id.hint_guideline_bottom);
+                    Guideline hintGuidelineBottom = ViewBindings.findChildViewById(rootView, R.id.hint_guideline_bottom);
                     if (hintGuidelineBottom != null) {
                         id = R.id.icon;
-                        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
+                        ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
                         if (icon != null) {
                             id = R.id.navigation_settings;
-                            TextView navigationSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.navigation_settings);
+                            TextView navigationSettings = ViewBindings.findChildViewById(rootView, R.id.navigation_settings);
                             if (navigationSettings != null) {
                                 id = R.id.navigation_settings_guideline_bottom;
-                                Guideline navigationSettingsGuidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, R.id.navigation_settings_guideline_bottom);
+                                Guideline navigationSettingsGuidelineBottom = ViewBindings.findChildViewById(rootView, R.id.navigation_settings_guideline_bottom);
                                 if (navigationSettingsGuidelineBottom != null) {
                                     // The root itself is cast rather than looked up. A root that
                                     // is not a FrameLayout throws ClassCastException.
                                     FrameLayout frameLayout = (FrameLayout) rootView;
                                     id = R.id.subtitle;
-                                    TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
+                                    TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
                                     if (subtitle != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+                                        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                                         if (title != null) {
                                             return new ActivityAllsetBinding(frameLayout, animatedBackground, contentView, hint, hintGuidelineBottom, icon, navigationSettings, navigationSettingsGuidelineBottom, frameLayout, subtitle, title);
                                         }

@@ -66,19 +66,19 @@ public final class AddItemConfirmationActivityBinding implements ViewBinding {
     public static AddItemConfirmationActivityBinding bind(View rootView) {
         // id tracks the current lookup so the exception can name the missing view.
         int id = R.id.actions_container;
-        LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.actions_container);
+        LinearLayout actionsContainer = ViewBindings.findChildViewById(rootView, R.id.actions_container);
         if (actionsContainer != null) {
             id = R.id.add_item_bottom_sheet;
-            AddItemWidgetsBottomSheet addItemBottomSheet = (AddItemWidgetsBottomSheet) ViewBindings.findChildViewById(rootView, R.id.add_item_bottom_sheet);
+            AddItemWidgetsBottomSheet addItemBottomSheet = ViewBindings.findChildViewById(rootView, R.id.add_item_bottom_sheet);
             if (addItemBottomSheet != null) {
                 id = R.id.add_item_bottom_sheet_content;
-                LinearLayout addItemBottomSheetContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.add_item_bottom_sheet_content);
+                LinearLayout addItemBottomSheetContent = ViewBindings.findChildViewById(rootView, R.id.add_item_bottom_sheet_content);
                 if (addItemBottomSheetContent != null) {
                     // The root serves as addItemDragLayer. A root of any other type throws
                     // ClassCastException.
                     AddItemDragLayer addItemDragLayer = (AddItemDragLayer) rootView;
                     id = R.id.widget_appName;
-                    TextView widgetAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.widget_appName);
+                    TextView widgetAppName = ViewBindings.findChildViewById(rootView, R.id.widget_appName);
                     if (widgetAppName != null) {
                         id = R.id.widget_cell;
                         // widget_cell is looked up as a plain View and then wrapped in its own
@@ -87,14 +87,14 @@ public final class AddItemConfirmationActivityBinding implements ViewBinding {
                         if (widgetCell != null) {
                             // Can throw for views missing inside the widget cell. Those failures
                             // are not reported through the id here.
-                            FxWidgetCellBinding bind = FxWidgetCellBinding.bind(widgetCell);
+                            FxWidgetCellBinding binding_widgetCell = FxWidgetCellBinding.bind(widgetCell);
                             id = R.id.widget_drag_instruction;
-                            TextView widgetDragInstruction = (TextView) ViewBindings.findChildViewById(rootView, R.id.widget_drag_instruction);
+                            TextView widgetDragInstruction = ViewBindings.findChildViewById(rootView, R.id.widget_drag_instruction);
                             if (widgetDragInstruction != null) {
                                 id = R.id.widget_preview_scroll_view;
-                                ScrollView widgetPreviewScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.widget_preview_scroll_view);
+                                ScrollView widgetPreviewScrollView = ViewBindings.findChildViewById(rootView, R.id.widget_preview_scroll_view);
                                 if (widgetPreviewScrollView != null) {
-                                    return new AddItemConfirmationActivityBinding(addItemDragLayer, actionsContainer, addItemBottomSheet, addItemBottomSheetContent, addItemDragLayer, widgetAppName, bind, widgetDragInstruction, widgetPreviewScrollView);
+                                    return new AddItemConfirmationActivityBinding(addItemDragLayer, actionsContainer, addItemBottomSheet, addItemBottomSheetContent, addItemDragLayer, widgetAppName, binding_widgetCell, widgetDragInstruction, widgetPreviewScrollView);
                                 }
                             }
                         }

@@ -61,7 +61,7 @@ public final class AllAppsBinding implements ViewBinding {
     public static AllAppsBinding bind(View rootView) {
         // id tracks the lookup in progress for the exception message.
         int id = R.id.all_apps_header;
-        FloatingHeaderView allAppsHeader = (FloatingHeaderView) ViewBindings.findChildViewById(rootView, R.id.all_apps_header);
+        FloatingHeaderView allAppsHeader = ViewBindings.findChildViewById(rootView, R.id.all_apps_header);
         if (allAppsHeader != null) {
             // The root is cast, not looked up. A root of another type throws ClassCastException.
             LauncherAllAppsContainerView appsView = (LauncherAllAppsContainerView) rootView;
@@ -69,18 +69,18 @@ public final class AllAppsBinding implements ViewBinding {
             View searchContainerAllApps = ViewBindings.findChildViewById(rootView, R.id.search_container_all_apps);
             if (searchContainerAllApps != null) {
                 // The nested binding checks its own children and may throw on its own.
-                SearchContainerAllAppsBinding bind = SearchContainerAllAppsBinding.bind(searchContainerAllApps);
+                SearchContainerAllAppsBinding binding_searchContainerAllApps = SearchContainerAllAppsBinding.bind(searchContainerAllApps);
                 id = R.id.tab_personal;
-                Button tabPersonal = (Button) ViewBindings.findChildViewById(rootView, R.id.tab_personal);
+                Button tabPersonal = ViewBindings.findChildViewById(rootView, R.id.tab_personal);
                 if (tabPersonal != null) {
                     id = R.id.tab_work;
-                    Button tabWork = (Button) ViewBindings.findChildViewById(rootView, R.id.tab_work);
+                    Button tabWork = ViewBindings.findChildViewById(rootView, R.id.tab_work);
                     if (tabWork != null) {
                         id = R.id.tabs;
-                        FXPersonalWorkSlidingTabStrip tabs = (FXPersonalWorkSlidingTabStrip) ViewBindings.findChildViewById(rootView, R.id.tabs);
+                        FXPersonalWorkSlidingTabStrip tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
                         if (tabs != null) {
                             // appsView is passed twice, as root and as the appsView field.
-                            return new AllAppsBinding(appsView, allAppsHeader, appsView, bind, tabPersonal, tabWork, tabs);
+                            return new AllAppsBinding(appsView, allAppsHeader, appsView, binding_searchContainerAllApps, tabPersonal, tabWork, tabs);
                         }
                     }
                 }

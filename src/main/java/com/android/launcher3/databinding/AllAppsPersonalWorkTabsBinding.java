@@ -51,10 +51,10 @@ public final class AllAppsPersonalWorkTabsBinding implements ViewBinding {
 
     public static AllAppsPersonalWorkTabsBinding bind(View rootView) {
         int id = R.id.tab_personal;
-        Button tabPersonal = (Button) ViewBindings.findChildViewById(rootView, R.id.tab_personal);
+        Button tabPersonal = ViewBindings.findChildViewById(rootView, R.id.tab_personal);
         if (tabPersonal != null) {
             id = R.id.tab_work;
-            Button tabWork = (Button) ViewBindings.findChildViewById(rootView, R.id.tab_work);
+            Button tabWork = ViewBindings.findChildViewById(rootView, R.id.tab_work);
             if (tabWork != null) {
                 // Needs no lookup because the root is the strip. A root of another type throws
                 // ClassCastException.

@@ -50,9 +50,9 @@ public final class ArrowToastBinding implements ViewBinding {
         View arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
         if (arrow != null) {
             id = R.id.dismiss;
-            ImageView dismiss = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dismiss);
+            ImageView dismiss = ViewBindings.findChildViewById(rootView, R.id.dismiss);
             if (dismiss != null) {
-                TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
+                TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
                 if (text != null) {
                     return new ArrowToastBinding(rootView, arrow, dismiss, text);
                 }

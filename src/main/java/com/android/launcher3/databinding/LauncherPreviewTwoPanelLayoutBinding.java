@@ -65,18 +65,17 @@ public final class LauncherPreviewTwoPanelLayoutBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress, so on failure the exception names the
         // first missing view. A missing hotseat leaves the block without reaching the break.
         missingId: {
-            View hotseat;
             id = R.id.hotseat;
-            hotseat = ViewBindings.findChildViewById(rootView, id);
+            View hotseat = ViewBindings.findChildViewById(rootView, id);
             if (hotseat != null) {
                 // The hotseat is bound as soon as it is found, before the workspace lookups, so
                 // any failure inside HotseatBinding.bind surfaces first.
                 HotseatBinding binding_hotseat = HotseatBinding.bind(hotseat);
                 id = R.id.workspace;
-                CellLayout workspace = (CellLayout) ViewBindings.findChildViewById(rootView, id);
+                CellLayout workspace = ViewBindings.findChildViewById(rootView, id);
                 if (workspace != null) {
                     id = R.id.workspace_right;
-                    CellLayout workspaceRight = (CellLayout) ViewBindings.findChildViewById(rootView, id);
+                    CellLayout workspaceRight = ViewBindings.findChildViewById(rootView, id);
                     if (workspaceRight != null) {
                         // The root is cast only after all three children are found. A root of
                         // another type throws ClassCastException here.
@@ -86,7 +85,7 @@ public final class LauncherPreviewTwoPanelLayoutBinding implements ViewBinding {
                 break missingId;
             }
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -91,31 +91,29 @@ public final class NotificationContentBinding implements ViewBinding {
         // missing child. For example, a layout lacking both text and title reports text. A missing
         // header falls out of the block without the break.
         missingId: {
-            View popupItemIcon;
             id = R.id.header;
-            FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
                 id = R.id.main_view;
-                FrameLayout mainView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                FrameLayout mainView = ViewBindings.findChildViewById(rootView, id);
                 if (mainView != null) {
                     id = R.id.notification_count;
-                    TextView notificationCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView notificationCount = ViewBindings.findChildViewById(rootView, id);
                     if (notificationCount != null) {
                         id = R.id.notification_text;
-                        TextView notificationText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView notificationText = ViewBindings.findChildViewById(rootView, id);
                         if (notificationText != null) {
                             id = R.id.popup_item_icon;
-                            // There is no cast here, matching the View-typed field.
-                            popupItemIcon = ViewBindings.findChildViewById(rootView, id);
+                            View popupItemIcon = ViewBindings.findChildViewById(rootView, id);
                             if (popupItemIcon != null) {
                                 id = R.id.text;
-                                TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView text = ViewBindings.findChildViewById(rootView, id);
                                 if (text != null) {
                                     id = R.id.text_and_background;
-                                    LinearLayout textAndBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    LinearLayout textAndBackground = ViewBindings.findChildViewById(rootView, id);
                                     if (textAndBackground != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView title = ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
                                             // The root is cast last and throws ClassCastException
                                             // if it is not an FXNotificationMainView.
@@ -130,7 +128,7 @@ public final class NotificationContentBinding implements ViewBinding {
                 break missingId;
             }
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -68,13 +68,13 @@ public final class OpenSourceActivityLayoutBinding implements ViewBinding {
         // missing. A missing nestedScrollView leaves the block without the break.
         missingId: {
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+                Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     id = R.id.webView;
-                    WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+                    WebView webView = ViewBindings.findChildViewById(rootView, id);
                     if (webView != null) {
                         // The root is cast only after all children are found, and a
                         // non-CoordinatorLayout root throws ClassCastException.
@@ -84,7 +84,7 @@ public final class OpenSourceActivityLayoutBinding implements ViewBinding {
                 break missingId;
             }
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -76,21 +76,21 @@ public final class OverviewActionsContainerBinding implements ViewBinding {
         // first missing view. A missing action_buttons skips the break.
         missingId: {
             id = R.id.action_buttons;
-            LinearLayout actionButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout actionButtons = ViewBindings.findChildViewById(rootView, id);
             if (actionButtons != null) {
                 id = R.id.action_screenshot;
-                Button actionScreenshot = (Button) ViewBindings.findChildViewById(rootView, id);
+                Button actionScreenshot = ViewBindings.findChildViewById(rootView, id);
                 if (actionScreenshot != null) {
                     id = R.id.action_split;
-                    Button actionSplit = (Button) ViewBindings.findChildViewById(rootView, id);
+                    Button actionSplit = ViewBindings.findChildViewById(rootView, id);
                     if (actionSplit != null) {
                         id = R.id.action_split_space;
                         // Both Space fields are required, so a layout that drops either spacer
                         // makes bind() throw with that spacer's ID.
-                        Space actionSplitSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+                        Space actionSplitSpace = ViewBindings.findChildViewById(rootView, id);
                         if (actionSplitSpace != null) {
                             id = R.id.oav_three_button_space;
-                            Space oavThreeButtonSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+                            Space oavThreeButtonSpace = ViewBindings.findChildViewById(rootView, id);
                             if (oavThreeButtonSpace != null) {
                                 // The root must be an OverviewActionsView, and it is cast only
                                 // after every child is found.
@@ -102,7 +102,7 @@ public final class OverviewActionsContainerBinding implements ViewBinding {
                 break missingId;
             }
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -53,15 +53,14 @@ public final class OverviewPanelBinding implements ViewBinding {
     public static OverviewPanelBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            View overviewActionsView;
             id = R.id.overview_actions_view;
-            overviewActionsView = ViewBindings.findChildViewById(rootView, id);
+            View overviewActionsView = ViewBindings.findChildViewById(rootView, id);
             if (overviewActionsView != null) {
                 // The nested actions binding is built before the overview_panel lookup, so its
                 // failures come first.
                 OverviewActionsContainerBinding binding_overviewActionsView = OverviewActionsContainerBinding.bind(overviewActionsView);
                 id = R.id.overview_panel;
-                LauncherRecentsView overviewPanel = (LauncherRecentsView) ViewBindings.findChildViewById(rootView, id);
+                LauncherRecentsView overviewPanel = ViewBindings.findChildViewById(rootView, id);
                 if (overviewPanel != null) {
                     // The root is not cast, since it is whatever parent the caller supplied.
                     return new OverviewPanelBinding(rootView, binding_overviewActionsView, overviewPanel);
@@ -69,7 +68,7 @@ public final class OverviewPanelBinding implements ViewBinding {
                 break missingId;
             }
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

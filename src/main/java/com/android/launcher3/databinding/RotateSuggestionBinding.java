@@ -56,10 +56,10 @@ public final class RotateSuggestionBinding implements ViewBinding {
 
         // There is only one lookup, so the ID is used directly instead of a tracked id variable
         // and labeled block.
-        FloatingRotationButtonView rotateSuggestion = (FloatingRotationButtonView) ViewBindings.findChildViewById(rootView, R.id.rotate_suggestion);
+        FloatingRotationButtonView rotateSuggestion = ViewBindings.findChildViewById(rootView, R.id.rotate_suggestion);
         if (rotateSuggestion == null) {
-        String missingId2 = rootView.getResources().getResourceName(R.id.rotate_suggestion);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            String missingId = rootView.getResources().getResourceName(R.id.rotate_suggestion);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root is cast after the child is found and throws ClassCastException if it is not a
         // FrameLayout.
