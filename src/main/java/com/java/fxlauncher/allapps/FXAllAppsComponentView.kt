@@ -235,7 +235,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
                             toColor
                         ) as Int
 
-                    appBarLayout?.setBackgroundColor(appBarColor)
+                    appBarLayout.setBackgroundColor(appBarColor)
                 }
             }
         })
@@ -277,8 +277,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
             val tabContainerParams =
                 (tabContainer.layoutParams as LinearLayout.LayoutParams)
 
-            val row = mFxFrequentlyPagedView.mRow
-            if (row == 1) {
+            if (mFxFrequentlyPagedView.mRow == 1) {
                 mPageIndicator.visibility =
                     if (mFxFrequentlyPagedView.showPageIndicator()) View.VISIBLE else View.GONE
                 // One row uses freqAppsHeight.
@@ -371,8 +370,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun bindCategories(list: ArrayList<FXBaseIconCache.FXCacheEntry>) {
-        val enable = prefs.enableCategory.firstBlocking()
-        if (!enable || list.isEmpty()) {
+        if (!prefs.enableCategory.firstBlocking() || list.isEmpty()) {
             mCatContainerView.visibility = View.GONE
             mCatChipGroup.removeAllViews()
             return
@@ -416,9 +414,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
             // -1 means no saved category, so no chip starts checked unless a category id is -1.
             val categoryId = getPrefs(mLauncher).getInt("category_id", -1)
             for (i in 0 until size) {
-                val category = list[i]
-                val chip = getCategoryChip(category, categoryId, shapeAppearance)
-                mCatChipGroup.addView(chip)
+                mCatChipGroup.addView(getCategoryChip(list[i], categoryId, shapeAppearance))
             }
         }
     }
@@ -512,8 +508,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
             }
         }
 
-        val profile = mLauncher.deviceProfile as FXDeviceProfile
-        mTxtFrequentlyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, profile.freqAppsTextSizePx)
+        mTxtFrequentlyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (mLauncher.deviceProfile as FXDeviceProfile).freqAppsTextSizePx)
 
         val size = mFxTabs.size
         mTabsPagerAdapter =
@@ -536,8 +531,6 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
         tabLayout.setupWithViewPager(viewPager)
         tabLayout.isTabIndicatorFullWidth = drawerTabFullWidth
         tabLayout.tabMode = drawerTabMode
-
-        val appBarParams = searchBarView.layoutParams as LayoutParams
 
         // A single tab shows no tab strip, so the divider takes the plain divider height and
         // starts hidden.
@@ -584,19 +577,15 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
             "fill" -> {
                 // mutate() keeps these edits out of the drawable state shared with other users.
                 // The cast needs a LayerDrawable with a tab_indicator layer.
-                val background = tabLayout.tabSelectedIndicator.mutate()
-                val indicator = (background as LayerDrawable).findDrawableByLayerId(R.id.tab_indicator) as GradientDrawable
+                val indicator = (tabLayout.tabSelectedIndicator.mutate() as LayerDrawable).findDrawableByLayerId(R.id.tab_indicator) as GradientDrawable
                 indicator.setStroke(mIndicatorInset, Color.TRANSPARENT)
                 tabsParam.width =
                     if (drawerTabMode == TabLayout.MODE_FIXED) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
                 var unselectedTabColor = ColorTokens.TextColorPrimary.resolveColor(context)
-                var selectedColor = ColorTokens.TextColorPrimaryInverse.resolveColor(context)
+                val selectedColor = ColorTokens.TextColorPrimaryInverse.resolveColor(context)
 
                 unselectedTabColor = if (Utilities.isDarkTheme(context))
                     ColorTokens.TextColorSecondary.resolveColor(context) else unselectedTabColor
-                selectedColor = if (Utilities.isDarkTheme(context)) ColorTokens.TextColorPrimaryInverse.resolveColor(
-                    context
-                ) else selectedColor
                 // A zero width leaves the indicator as wide as the tab. Its height matches the
                 // strip, so the pill fills it vertically.
                 indicator.setSize(0, mTabLayoutHeight)
@@ -604,11 +593,11 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
                 tabLayout.setTabTextColors(unselectedTabColor, selectedColor)
                 tabLayout.setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_CENTER)
 
-                val selectedTabBackgroundColor =
+                tabLayout.setSelectedTabIndicatorColor(
                     if (theme == "white") ColorTokens.FXWhiteTabBackgroundSelected.resolveColor(
                         context
                     ) else ColorTokens.FXTabBackgroundSelected.resolveColor(context)
-                tabLayout.setSelectedTabIndicatorColor(selectedTabBackgroundColor)
+                )
                 val tabBackground = ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.fx_tab_background,
@@ -620,17 +609,16 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
                 val tabBg = round.findDrawableByLayerId(R.id.tab_bg) as GradientDrawable
                 tabBg.setStroke(mIndicatorInset, Color.TRANSPARENT)
                 tabBg.cornerRadius = getTabIndicatorRadius(mTabLayoutHeight)
-                val backgroundColor =
+                tabBg.setColor(
                     if (theme == "white") ColorTokens.AllAppsWhiteTabBackgroundUnselected.resolveColor(
                         context
                     ) else ColorTokens.AllAppsTabBackgroundUnselected.resolveColor(context)
-                tabBg.setColor(backgroundColor)
+                )
                 tabLayout.background = round
             }
 
             "line" -> {
-                val background = tabLayout.tabSelectedIndicator.mutate()
-                val indicator = (background as LayerDrawable).findDrawableByLayerId(R.id.tab_indicator) as GradientDrawable
+                val indicator = (tabLayout.tabSelectedIndicator.mutate() as LayerDrawable).findDrawableByLayerId(R.id.tab_indicator) as GradientDrawable
                 indicator.setSize(0, mIndicatorHeight)
                 // Only the top corners are rounded, so the bar sits flat on the strip's bottom
                 // edge.
@@ -648,8 +636,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
             }
 
             "top" -> {
-                val background = tabLayout.tabSelectedIndicator.mutate()
-                val indicator = (background as LayerDrawable).findDrawableByLayerId(R.id.tab_indicator) as GradientDrawable
+                val indicator = (tabLayout.tabSelectedIndicator.mutate() as LayerDrawable).findDrawableByLayerId(R.id.tab_indicator) as GradientDrawable
                 indicator.cornerRadius = mIndicatorHeight / 2f
                 tabLayout.setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_TOP)
                 tabLayout.setSelectedTabIndicatorColor(ColorTokens.ColorAccent.resolveColor(context))
@@ -660,20 +647,16 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
             else -> {
                 // The default indicator style is an outlined pill: a stroked, rounded background
                 // with a centred selected pill.
-                val background = tabLayout.tabSelectedIndicator.mutate()
-                val indicator = (background as LayerDrawable).findDrawableByLayerId(R.id.tab_indicator) as GradientDrawable
+                val indicator = (tabLayout.tabSelectedIndicator.mutate() as LayerDrawable).findDrawableByLayerId(R.id.tab_indicator) as GradientDrawable
                 indicator.setStroke(mIndicatorInset, Color.TRANSPARENT)
                 tabsParam.width =
                     if (drawerTabMode == TabLayout.MODE_FIXED) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
 
                 var unselectedTabColor = ColorTokens.TextColorPrimary.resolveColor(context)
-                var selectedColor = ColorTokens.TextColorPrimaryInverse.resolveColor(context)
+                val selectedColor = ColorTokens.TextColorPrimaryInverse.resolveColor(context)
 
                 unselectedTabColor = if (Utilities.isDarkTheme(context))
                     ColorTokens.TextColorSecondary.resolveColor(context) else unselectedTabColor
-                selectedColor = if (Utilities.isDarkTheme(context)) ColorTokens.TextColorPrimaryInverse.resolveColor(
-                    context
-                ) else selectedColor
                 indicator.setSize(0, mTabLayoutHeight)
                 indicator.cornerRadius = getTabIndicatorRadius(mTabLayoutHeight)
                 tabLayout.setTabTextColors(unselectedTabColor, selectedColor)
@@ -766,9 +749,7 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
             // With the "line" indicator and frequent apps shown, the tab strip gets an opaque
             // backing. Otherwise it stays transparent.
             if (mIndicator == "line") {
-                val unselectedTabColor =
-                    ColorTokens.AllAppsTabBackgroundUnselected.resolveColor(context)
-                tabContainer.background = ColorDrawable(unselectedTabColor)
+                tabContainer.background = ColorDrawable(ColorTokens.AllAppsTabBackgroundUnselected.resolveColor(context))
             } else {
                 tabContainer.background = null
             }
@@ -926,13 +907,12 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
 
         val hotseatCount = mFxFrequentlyPagedView.childCount
         for (i in 0 until hotseatCount) {
-            val view = mFxFrequentlyPagedView.getChildAt(i)
             // Every child of mFxFrequentlyPagedView must be an FXFrequentlyHotseat, or this cast
             // throws.
-            val hotseat = view as FXFrequentlyHotseat
+            val hotseat = mFxFrequentlyPagedView.getChildAt(i) as FXFrequentlyHotseat
             if (hotseat.shortcutsAndWidgets != null) {
-                val c = hotseat.shortcutsAndWidgets.childCount
-                for (j in 0 until c) {
+                val childCount = hotseat.shortcutsAndWidgets.childCount
+                for (j in 0 until childCount) {
                     val hotseatChildView = hotseat.shortcutsAndWidgets.getChildAt(j)
                     if (hotseatChildView is BubbleTextView) {
                         op.accept(hotseatChildView)
@@ -944,9 +924,8 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
 
     fun getActiveRecyclerView(): RecyclerView? {
         if (viewPager.childCount > 0) {
-            val currentItem = viewPager.currentItem
             // The current item is used as a child index.
-            return viewPager.getChildAt(currentItem).findViewById(R.id.apps_list_view)
+            return viewPager.getChildAt(viewPager.currentItem).findViewById(R.id.apps_list_view)
         }
         return null
     }
@@ -974,16 +953,15 @@ class FXAllAppsComponentView @JvmOverloads constructor(context: Context, attrs: 
         for (i in 0 until count) {
             val child = viewPager.getChildAt(i)
             if (child is FXAllAppsFragment) {
-                val fragment = child
-                val rv = fragment.rv
+                val rv = child.rv
                 if (rv != null) {
                     // Pages already showing their first item are left untouched.
-                    if (fragment.rv.layoutManager is LinearLayoutManager &&
-                        (fragment.rv.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
+                    if (child.rv.layoutManager is LinearLayoutManager &&
+                        (child.rv.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
                     ) {
                         continue
                     }
-                    fragment.rv.scrollToPosition(0)
+                    child.rv.scrollToPosition(0)
                 }
             }
         }

@@ -56,7 +56,7 @@ public class FXAllAppsRecyclerView extends RecyclerView {
         boolean notifyAccessibility = frozen != isLayoutSuppressed();
         super.setLayoutFrozen(frozen);
         if (notifyAccessibility) {
-            ((ActivityContext) ActivityContext.lookupContext(getContext()))
+            ActivityContext.lookupContext(getContext())
                     .getDragLayer()
                     .sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
         }

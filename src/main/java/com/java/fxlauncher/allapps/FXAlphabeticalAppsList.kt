@@ -52,7 +52,7 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
         // Hidden apps are excluded on top of the regular item filter
         updateItemFilter { info, packageName ->
             fun matches(): Boolean {
-                val headerMatches = when (info) {
+                val isAppInfo = when (info) {
                     // Only AppInfo items may reach this matcher; any other item type throws
                     // instead of being filtered out.
                     !is AppInfo -> throw IllegalArgumentException("`info` must be an instance of `AppInfo`.")
@@ -70,7 +70,7 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
                     hiddenApps.contains(info.toComponentKey().toString()) -> false
                     else -> true
                 }
-                return headerMatches && filterMatches && hiddenAppsMatches
+                return isAppInfo && filterMatches && hiddenAppsMatches
             }
 
             matches()
@@ -128,11 +128,9 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
                 if (categoryItems != null) {
                     var i = 0
                     while (i < categoryItems.size) {
-                        val appInfo = categoryItems[i]
                         // Every filtered item takes filterId as its section name, so the filtered
                         // list forms one section.
-                        val item = AllAppsGridAdapter.AdapterItem.asApp(lastFastScrollerSectionInfo, filterId, appInfo, id)
-                        mAdapterItems.add(item)
+                        mAdapterItems.add(AllAppsGridAdapter.AdapterItem.asApp(lastFastScrollerSectionInfo, filterId, categoryItems[i], id))
                         lastFastScrollerSectionInfo++
                         id++
                         i++
@@ -144,9 +142,7 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
                 if (categoryItems != null) {
                     var i = 0
                     while (i < categoryItems.size) {
-                        val appInfo = categoryItems[i]
-                        val item = AllAppsGridAdapter.AdapterItem.asApp(lastFastScrollerSectionInfo, filterId, appInfo, id)
-                        mAdapterItems.add(item)
+                        mAdapterItems.add(AllAppsGridAdapter.AdapterItem.asApp(lastFastScrollerSectionInfo, filterId, categoryItems[i], id))
                         lastFastScrollerSectionInfo++
                         id++
                         i++
@@ -189,16 +185,15 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
                 }
             }
             sectionList.add(info)
-            var catInfo: ArrayList<AppInfo>?
-            catInfo = mCategoryMap[cat]
-            if (catInfo == null) {
-                catInfo = ArrayList()
-                mCategoryMap[cat] = catInfo
+            var categoryList: ArrayList<AppInfo>?
+            categoryList = mCategoryMap[cat]
+            if (categoryList == null) {
+                categoryList = ArrayList()
+                mCategoryMap[cat] = categoryList
             }
-            catInfo.add(info)
+            categoryList.add(info)
 
-            val childInfo = AllAppsGridAdapter.AdapterItem.asApp(i, info.sectionName, info, id)
-            mAdapterItems.add(childInfo)
+            mAdapterItems.add(AllAppsGridAdapter.AdapterItem.asApp(i, info.sectionName, info, id))
             if (canPinAppsBeSet && pinnedApps.contains(info.toComponentKey().toString())) {
                 mPinnedApps.add(info)
             }
@@ -211,8 +206,7 @@ class FXAlphabeticalAppsList(context: Context, appsStore: AllAppsStore, adapterP
             mAdapterItems.add(0, FXAllAppsGridAdapter.FXAdapterItem.asAppsDivider(0))
             for (i in mPinnedApps.indices) {
                 val info = mPinnedApps[i]
-                val childInfo = AllAppsGridAdapter.AdapterItem.asApp(i, info.sectionName, info, lastFastScrollerSectionInfo)
-                mAdapterItems.add(i, childInfo)
+                mAdapterItems.add(i, AllAppsGridAdapter.AdapterItem.asApp(i, info.sectionName, info, lastFastScrollerSectionInfo))
                 lastFastScrollerSectionInfo++
             }
             // The top margin uses the edge margin when tabs show without categories, and the

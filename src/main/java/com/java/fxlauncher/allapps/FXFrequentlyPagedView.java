@@ -165,12 +165,12 @@ public class FXFrequentlyPagedView extends PagedView<PageIndicatorDots> {
     }
 
     /**
-     * Here need is the page count. k indexes apps across pages, and offset is the first index
+     * Fills pageCount pages. k indexes apps across pages, and offset is the first index
      * shown on the current page.
      */
-    private void addInfoToView(int need, int max, int num, int pages, ArrayList<FXAppInfo> apps) {
+    private void addInfoToView(int pageCount, int max, int num, int pages, ArrayList<FXAppInfo> apps) {
         int k = 0;
-        for (int i = 0; i < need; i++) {
+        for (int i = 0; i < pageCount; i++) {
             FXFrequentlyHotseat pageLayout = ((FXFrequentlyHotseat) getPageAt(i));
             pageLayout.resetLayout(false);
             int offset = k;

@@ -109,12 +109,11 @@ class FXAllAppsList(iconCache: IconCache, appFilter: AppFilter) : AllAppsList(ic
         for ((_, tab) in mDataTabs) {
             val list = tab.mAppList
             for (i in list.indices.reversed()) {
-                val data = list[i]
-                val key = ComponentKey(componentName, user)
-                if (key == data!!.toComponentKey()) {
-                    data.title = newTitle
+                val entry = list[i]
+                if (ComponentKey(componentName, user) == entry!!.toComponentKey()) {
+                    entry.title = newTitle
                     if (appInfo == null) {
-                        appInfo = data
+                        appInfo = entry
                     }
                     mDataChanged = true
                     // Ends only this tab's scan, so one matching entry per tab is renamed.
@@ -165,8 +164,7 @@ class FXAllAppsList(iconCache: IconCache, appFilter: AppFilter) : AllAppsList(ic
      * Updates the list of apps for the provided package.
      */
     override fun updatePackage(context: Context, packageName: String, user: UserHandle): List<LauncherActivityInfo> {
-        val manager = context.getSystemService(LauncherApps::class.java)
-        val infos = manager!!.getActivityList(packageName, user)
+        val infos = context.getSystemService(LauncherApps::class.java)!!.getActivityList(packageName, user)
         if (infos.size > 0) {
             // First, we need to remove the existing information about the package.
             // This is necessary to account for apps which no longer have a
@@ -191,8 +189,7 @@ class FXAllAppsList(iconCache: IconCache, appFilter: AppFilter) : AllAppsList(ic
 
                 // Then, update or add the package's current activities.
                 for (info in infos) {
-                    val cn = info.componentName
-                    val oldInfo = findAppInfo(cn, user, lst)
+                    val oldInfo = findAppInfo(info.componentName, user, lst)
                     if (oldInfo == null) {
                         // add() files this entry by its own tabId, not by the tab being scanned.
                         // It drops the entry if that tab already holds the component.
@@ -253,15 +250,14 @@ class FXAllAppsList(iconCache: IconCache, appFilter: AppFilter) : AllAppsList(ic
             for (i in list.indices.reversed()) {
                 val ai = list[i]
                 if (ai!!.user == user &&
-                        packages.contains(ai!!.componentName.packageName)) {
-                    mIconCache.updateTitleAndIcon(ai!!)
-                    ai!!.sectionName = mIndex.computeSectionName(ai!!.title)
+                        packages.contains(ai.componentName.packageName)) {
+                    mIconCache.updateTitleAndIcon(ai)
+                    ai.sectionName = mIndex.computeSectionName(ai.title)
 
                     // update mapData
-                    val key = ai!!.toComponentKey()
                     // Rebinds the key to this list instance, so both views share the refreshed
                     // object.
-                    mapData[key!!] = ai
+                    mapData[ai.toComponentKey()] = ai
 
                     mDataChanged = true
                 }

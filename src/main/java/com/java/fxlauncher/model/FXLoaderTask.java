@@ -33,15 +33,15 @@ public class FXLoaderTask extends LoaderTask {
         long currentSerial = mUserManager.getSerialNumberForUser(Process.myUserHandle());
 
         // True if any profile other than the current user is present
-        boolean containsAlternative = false;
+        boolean hasWorkProfile = false;
         // An empty profile list leaves the flag false, as does one holding only the current user.
         for (UserHandle user : profiles) {
             if (mUserManager.getSerialNumberForUser(user) != currentSerial) {
-                containsAlternative = true;
+                hasWorkProfile = true;
                 break;
             }
         }
-        ((FXAllAppsList)mBgAllAppsList).addTabs(mFXIconCache.loadAllTabs(containsAlternative));
+        ((FXAllAppsList)mBgAllAppsList).addTabs(mFXIconCache.loadAllTabs(hasWorkProfile));
         return super.loadAllApps();
     }
 }
