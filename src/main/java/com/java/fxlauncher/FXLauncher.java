@@ -105,9 +105,8 @@ public abstract class FXLauncher extends SearchObservableActivity {
     public void loadFrequentlyApps(){
         if (showFreqApps) {
             // Asks for twice the column count, passed as a decimal string.
-            int maxValue = mDeviceProfile.inv.numAllAppsColumns * 2;
             bindFrequentlyApp(((FXLauncherModel)getModel()).getFXAllAppsList()
-                    .getFrequentlyUsedApp(Integer.toString(maxValue)));
+                    .getFrequentlyUsedApp(Integer.toString(mDeviceProfile.inv.numAllAppsColumns * 2)));
         } else {
             bindFrequentlyApp(new ArrayList<>());
         }
@@ -161,9 +160,9 @@ public abstract class FXLauncher extends SearchObservableActivity {
      */
     public void sortSection(ArrayList<String> sectionNames) {
         mAppSectionList.addAll(sectionNames);
-        HashSet<String> hs = new HashSet<>(mAppSectionList);
+        HashSet<String> uniqueSections = new HashSet<>(mAppSectionList);
         mAppSectionList.clear();
-        mAppSectionList.addAll(hs);
+        mAppSectionList.addAll(uniqueSections);
         Collections.sort(mAppSectionList);
     }
 

@@ -8,14 +8,7 @@ import com.android.launcher3.util.ComponentKey
 import com.java.fxlauncher.FXLauncherModel
 import com.java.fxlauncher.preference.FXPreferenceManager
 
-class AppDialogDisposeEffect(context : Context, prefs: FXPreferenceManager, componentKey: ComponentKey, defaultTitle: String, currentTabId: MutableState<Int>, defaultTabId: Int, titleState: MutableState<String>) : DisposableEffectResult{
-    private val context = context
-    private val prefs = prefs
-    private val componentKey = componentKey
-    private val defaultTitle = defaultTitle
-    private val currentTabId = currentTabId
-    private val defaultTabId = defaultTabId
-    private val titleState = titleState
+class AppDialogDisposeEffect(private val context : Context, private val prefs: FXPreferenceManager, private val componentKey: ComponentKey, private val defaultTitle: String, private val currentTabId: MutableState<Int>, private val defaultTabId: Int, private val titleState: MutableState<String>) : DisposableEffectResult{
 
     /**
      * Runs when the dialog leaves composition and saves the name and tab edits made while it was

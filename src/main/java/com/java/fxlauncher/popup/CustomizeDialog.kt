@@ -139,7 +139,7 @@ fun CustomizeAppDialog(
     val context = LocalContext.current
     val titleState = remember { mutableStateOf("") }
     var title by titleState
-    val state = rememberLazyListState()
+    val listState = rememberLazyListState()
     val appsState = remember { mutableStateOf(Optional.empty<List<FXTabs>>()) }
     // Items that are not FXAppInfo have no tab, so they fall back to tab 0.
     val defaultTabId = if (itemInfo is FXAppInfo) itemInfo.tabId else 0
@@ -158,8 +158,7 @@ fun CustomizeAppDialog(
     // The picker route carries componentKey's string form, so it must match the key used to store
     // the chosen icon.
     val openIconPicker = {
-        val destination = "/selectIcon/$componentKey/"
-        request.launch(PreferenceActivity.createIntent(context, destination))
+        request.launch(PreferenceActivity.createIntent(context, "/selectIcon/$componentKey/"))
     }
 
     DisposableEffect(Unit) {
@@ -194,7 +193,7 @@ fun CustomizeAppDialog(
         // apps skip this group.
         if (itemInfo is FXAppInfo && itemInfo.user.equals(Process.myUserHandle())) {
             PreferenceGroup(title = stringResource(R.string.tabs)) {
-                AppTabsContent(appsState, currentTabId, launcherTheme, isDarkTheme, itemInfo, state, iconCache, componentKey, currentUserSerial)()
+                AppTabsContent(appsState, currentTabId, launcherTheme, isDarkTheme, itemInfo, listState, iconCache, componentKey, currentUserSerial)()
             }
         }
     }

@@ -137,10 +137,6 @@ public class FXPopupContainerWithArrow<T extends Context & ActivityContext> exte
 
             // Add system shortcuts
             if (!systemShortcuts.isEmpty()) {
-                for (SystemShortcut systemShortcut : systemShortcuts) {
-                    if (systemShortcut instanceof SystemShortcut.Widgets) {
-                    }
-                }
                 mSystemShortcutContainer = (ViewGroup) inflateAndAdd(R.layout.system_shortcut_icons, this);
                 mSystemShortcutContainer.setBackground(DrawableTokens.SingleItemPrimary.resolve(getContext()));
                 for (SystemShortcut info : systemShortcuts) {

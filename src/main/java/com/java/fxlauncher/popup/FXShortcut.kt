@@ -46,7 +46,7 @@ class FXShortcut {
             var image = Utilities.loadFullDrawableWithoutTheme(launcher, appInfo, 0, 0, labelHolder)
             // Only items whose screenId is not -1 swap to the themed drawable, and only when the
             // icon supports it.
-            if (mItemInfo.screenId != -1 && image is BitmapInfo.Extender) {
+            if (mItemInfo.screenId != ItemInfo.NO_ID && image is BitmapInfo.Extender) {
                 image = image.getThemedDrawable(launcher)
             }
             // Filled by the drawable load above, so it must run after that call.

@@ -7,16 +7,12 @@ import com.java.fxlauncher.model.FXTabs
 /**
  * Reports the picked tab id, then keeps the app's tab row in step with it.
  */
-class FXTabSelectionListener(onSelectionChange:(Int) -> Unit, iconCache: FXIconCache, componentKey: ComponentKey, currentUserSerial: Long) : (FXTabs) -> Unit{
-    private val onSelectionChange = onSelectionChange
-    private val iconCache = iconCache
-    private val componentKey = componentKey
-    private val currentUserSerial = currentUserSerial
+class FXTabSelectionListener(private val onSelectionChange:(Int) -> Unit, private val iconCache: FXIconCache, private val componentKey: ComponentKey, private val currentUserSerial: Long) : (FXTabs) -> Unit{
     override fun invoke(tab: FXTabs) {
         onSelectionChange(tab.id)
-        // Tab 1 deletes the app's row. Other tabs insert only when missing, so there are no
-        // duplicate rows.
-        if (tab.id == 1)
+        // The all-apps tab deletes the app's row. Other tabs insert only when missing, so there
+        // are no duplicate rows.
+        if (tab.id == FXTabs.ALL_APPS_ID)
             iconCache.deleteAppInTab(
                 componentKey.componentName.flattenToString(),
                 currentUserSerial.toString()

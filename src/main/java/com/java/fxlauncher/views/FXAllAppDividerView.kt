@@ -12,7 +12,7 @@ import com.android.launcher3.Utilities
 import com.java.fxlauncher.R
 import com.java.fxlauncher.theme.ColorTokens
 
-class FXAllAppDividerView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
+class FXAllAppDividerView(context: Context, attrs: AttributeSet) :
     View(context, attrs) {
     private val mPaint: Paint = Paint()
 

@@ -36,13 +36,13 @@ class FXOptionsPopupView(context: Context, attrs: AttributeSet) :
         val colors =
             if (color == Color.TRANSPARENT) mColors else null
         // count the number of shortcuts added
-        var shortcuts = 0
+        var totalVisibleShortcuts = 0
         // Visible shortcuts are counted first so the second pass knows which one is last.
         var numItems = viewGroup.childCount
         for (i in 0 until numItems) {
             val item = viewGroup.getChildAt(i)
             if (item.visibility == VISIBLE && isShortcutOrWrapper(item)) {
-                shortcuts++
+                totalVisibleShortcuts++
             }
         }
         // assign items background and margin
@@ -99,15 +99,15 @@ class FXOptionsPopupView(context: Context, attrs: AttributeSet) :
                 }
                 when {
                     // With no visible shortcuts neither branch matches and no background is set.
-                    shortcuts == 1 -> {
+                    totalVisibleShortcuts == 1 -> {
                         // is a popup with only one shortcut
                         item.setBackground(DrawableTokens.SingleItemPrimary.resolve(getContext()))
                     }
-                    shortcuts > 1 -> {
+                    totalVisibleShortcuts > 1 -> {
                         if (shortcutCount == 0) {
                             // first shortcut of the popup
                             item.setBackground(mRoundedTop.getConstantState().newDrawable())
-                        } else if (shortcutCount == shortcuts - 1) {
+                        } else if (shortcutCount == totalVisibleShortcuts - 1) {
                             // last shortcut of the popup
                             item.setBackground(mRoundedBottom.getConstantState().newDrawable())
                         } else {
