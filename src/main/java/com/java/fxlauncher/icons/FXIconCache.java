@@ -134,7 +134,7 @@ public class FXIconCache extends IconCache {
                     if (tabs.isWorkProfile) tabs.iconRes = R.drawable.ic_round_work_24;
                     // Tab 1 always gets the all-apps icon, overriding the work or default icon
                     // chosen above.
-                    if (tab_id == 1) {
+                    if (tab_id == FXTabs.ALL_APPS_ID) {
                         tabs.iconRes = R.drawable.ic_baseline_apps_24;
                     }
                     data.add(tabs);
@@ -340,9 +340,8 @@ public class FXIconCache extends IconCache {
                         // Reads the icon blob by position, so it relies on "icon" staying at index
                         // 3 of FX_COLUMNS_HIGH_RES; this branch only runs when that array was
                         // used.
-                        byte[] iconData = c.getBlob(3);
                         entry.bitmap =
-                                BitmapInfo.fromByteArray(iconData, entry.bitmap.color, cacheKey.user, this, mContext);
+                                BitmapInfo.fromByteArray(c.getBlob(3), entry.bitmap.color, cacheKey.user, this, mContext);
                     } catch (Exception e) {
                         return false;
                     }
@@ -461,8 +460,7 @@ public class FXIconCache extends IconCache {
         if (cn == null) return;
         final SQLiteDatabase db = mIconDb.mOpenHelper.getWritableDatabase();
         // The count goes up for every row with this component, whatever the profile.
-        String sqlQuery = "UPDATE icons SET count = count+1 WHERE componentName = ?";
-        db.execSQL(sqlQuery, new Object[] {cn.flattenToString()});
+        db.execSQL("UPDATE icons SET count = count+1 WHERE componentName = ?", new Object[] {cn.flattenToString()});
     }
 
     public long insertFrequentlyApps(ComponentName cn) {
@@ -753,7 +751,7 @@ public class FXIconCache extends IconCache {
         } catch (SQLiteException e) {
             Log.e("SQLiteException", "Error reading icon cache", e);
         }
-        return 1;
+        return FXTabs.ALL_APPS_ID;
     }
 
     public ArrayList<DataItem> loadAllCategory() {
@@ -822,7 +820,7 @@ public class FXIconCache extends IconCache {
      * Matches on component alone, across all profiles. Returns null when there is no row or the
      * query fails.
      */
-    public String getFXEntryFromDB(@NonNull ComponentName cacheKey)
+    public String getFXEntryFromDB(@NonNull ComponentName componentName)
     {
         Cursor c = null;
         String label = null;
@@ -830,7 +828,7 @@ public class FXIconCache extends IconCache {
         {
             c=mIconDb.query(new String[] {"label" },
                     "componentName = ? ",
-                    new String[] {cacheKey.flattenToString()});
+                    new String[] {componentName.flattenToString()});
             if (c.moveToNext())
             {
                 label = c.getString(0);

@@ -110,16 +110,16 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
                     if (!TextUtils.isEmpty(item.query)) {
                         // The query is trimmed before it is saved to history and passed on, so
                         // history entries differ by content only and not by surrounding spaces.
-                        val str = item.query.trim()
-                        saveQuery(str)
-                        FXUtilities.searchPlayStore(mLauncher, str)
+                        val query = item.query.trim()
+                        saveQuery(query)
+                        FXUtilities.searchPlayStore(mLauncher, query)
                     }
                 // Google suggestion
                 } else if (item.type == 111) {
                     if (!TextUtils.isEmpty(item.query)) {
-                        val str = item.query.trim()
-                        saveQuery(str)
-                        FXUtilities.searchGoogle(mLauncher, str)
+                        val query = item.query.trim()
+                        saveQuery(query)
+                        FXUtilities.searchGoogle(mLauncher, query)
                     }
                 } else if (item.type == SearchViewAdapter.HISTORY_VIEW_TYPE) {
                     // Setting the text goes through afterTextChanged. If the tag is ENABLED, this
@@ -196,14 +196,14 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
         // The tag gates afterTextChanged, so clearing the field in onAnimationEnd below does not
         // push an empty query into mSubject and start a new search.
         editText.tag = "DISABLED"
-        val alpha1 = getAlphaAnimator(this, 1F, 0F)
-        val alpha2 = getAlphaAnimator(mContainerSearch, 1F, 0F)
-        val translateY = getTransYAnimator(mContainerSearch, 0f, initTransY)
-        val scaleY = getScaleYAnimator(mContainerSearch, 1f, 0.9f)
-        val scaleX = getScaleXAnimator(mContainerSearch, 1f, 0.9f)
+        val alphaAnim = getAlphaAnimator(this, 1F, 0F)
+        val containerAlphaAnim = getAlphaAnimator(mContainerSearch, 1F, 0F)
+        val translateYAnim = getTransYAnimator(mContainerSearch, 0f, initTransY)
+        val scaleYAnim = getScaleYAnimator(mContainerSearch, 1f, 0.9f)
+        val scaleXAnim = getScaleXAnimator(mContainerSearch, 1f, 0.9f)
 
         animation = AnimatorSet()
-        animation.playTogether(alpha1, alpha2, scaleY)
+        animation.playTogether(alphaAnim, containerAlphaAnim, scaleYAnim)
         animation.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 updateSysUiColors(false)
@@ -267,13 +267,13 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
         mGridLayoutMgr.spanCount = deviceProfile.numShownAllAppsColumns
         addOnTextChangeDisposable()
 
-        val alpha1 = getAlphaAnimator(this, 0F, 1F)
-        val alpha2 = getAlphaAnimator(mContainerSearch, 0F, 1F)
-        val translateY = getTransYAnimator(mContainerSearch, -initTransY, 0f)
-        val scaleY = getScaleYAnimator(mContainerSearch, 0.9f, 1f)
-        val scaleX = getScaleXAnimator(mContainerSearch, 0.75f, 1f)
+        val alphaAnim = getAlphaAnimator(this, 0F, 1F)
+        val containerAlphaAnim = getAlphaAnimator(mContainerSearch, 0F, 1F)
+        val translateYAnim = getTransYAnimator(mContainerSearch, -initTransY, 0f)
+        val scaleYAnim = getScaleYAnimator(mContainerSearch, 0.9f, 1f)
+        val scaleXAnim = getScaleXAnimator(mContainerSearch, 0.75f, 1f)
         animation = AnimatorSet()
-        animation.playTogether(alpha1, alpha2, scaleY)
+        animation.playTogether(alphaAnim, containerAlphaAnim, scaleYAnim)
         animation.addListener(object : AnimatorListenerAdapter() {
 
             // The tag stays DISABLED for the whole show animation, so text edits made while it
@@ -328,11 +328,11 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
         val btnClear = mHomeScreenSearch.mBtnClear
 
         editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.isNotEmpty()) {
                     btnLens.visibility = GONE
                     btnMic.visibility = GONE
@@ -388,8 +388,8 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
     }
 
     private fun onResult(data: Data) {
-        val str = data.query
-        mSearchViewAdapter.setQuery(str)
+        val query = data.query
+        mSearchViewAdapter.setQuery(query)
         var item: DataItem
 
         when (data.type) {
@@ -430,16 +430,16 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
                 // With apps "A" and "B" and the query abc, the rows become: Play Store "abc",
                 // Google "abc", the all-apps title, A, B. The title must go in at index 2, after
                 // the two suggestion rows.
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(query)) {
                     item = DataItem(107)
-                    item.text = ("\"$str\"")
-                    item.query = str
+                    item.text = ("\"$query\"")
+                    item.query = query
                     item.suggestionType = 0
                     data.list.add(0, item)
 
                     item = DataItem(111)
-                    item.text = "\"$str\""
-                    item.query = str
+                    item.text = "\"$query\""
+                    item.query = query
                     item.suggestionType = 1
                     data.list.add(1, item)
 
@@ -472,9 +472,9 @@ class FXHomeScreenSearch(context: Context, attrs: AttributeSet?) : LinearLayout(
         }
     }
 
-    private fun saveQuery(str: String) {
-        if (!TextUtils.isEmpty(str)) {
-            mLauncher.fxIconCache.saveSearchHistory(str)
+    private fun saveQuery(query: String) {
+        if (!TextUtils.isEmpty(query)) {
+            mLauncher.fxIconCache.saveSearchHistory(query)
         }
     }
 

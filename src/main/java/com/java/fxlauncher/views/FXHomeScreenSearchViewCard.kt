@@ -89,15 +89,14 @@ class FXHomeScreenSearchViewCard(context: Context, attrs: AttributeSet) : CardVi
     }
 
     fun setSpannableSearchHint() {
-        val hint = resources.getString(R.string.search_hint_toolbar)
-        val str = SpannableStringBuilder(hint)
+        val hintText = SpannableStringBuilder(resources.getString(R.string.search_hint_toolbar))
         val boldStyle = StyleSpan(Typeface.BOLD)
         val normalStyle = StyleSpan(Typeface.NORMAL)
-        str.setSpan(RelativeSizeSpan(1.25f), 0, str.length, 0)
+        hintText.setSpan(RelativeSizeSpan(1.25f), 0, hintText.length, 0)
         // Offsets 0 to 10 require the hint to be at least ten characters long, or setSpan throws.
-        str.setSpan(boldStyle, 0, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        str.setSpan(normalStyle, 6, 10, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        mEditSearch.hint = str
+        hintText.setSpan(boldStyle, 0, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        hintText.setSpan(normalStyle, 6, 10, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        mEditSearch.hint = hintText
     }
 
     private fun clipIconRipples() {

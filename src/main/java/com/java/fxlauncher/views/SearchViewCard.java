@@ -197,8 +197,7 @@ public class SearchViewCard extends CardView {
         super.onVisibilityAggregated(isVisible);
         // addOnTextChangeDisposable only subscribes when there is no live subscription, so calling
         // it on every visible pass while open is harmless.
-        boolean isSearchVisible = mState == FXLauncher.SearchState.SHOW_SEARCH_VIEW_STATE;
-        if (isSearchVisible && isVisible) {
+        if (mState == FXLauncher.SearchState.SHOW_SEARCH_VIEW_STATE && isVisible) {
             addOnTextChangeDisposable();
         }
     }
@@ -277,8 +276,7 @@ public class SearchViewCard extends CardView {
     }
 
     public void setSpannableSearchHint() {
-        String hint = getResources().getString(R.string.search_hint_toolbar);
-        SpannableStringBuilder hintText = new SpannableStringBuilder(hint);
+        SpannableStringBuilder hintText = new SpannableStringBuilder(getResources().getString(R.string.search_hint_toolbar));
         StyleSpan style = new StyleSpan(Typeface.NORMAL);
         // The hint is drawn 1.25 times the field's text size.
         hintText.setSpan(new RelativeSizeSpan(1.25f), 0, hintText.length(), 0);
@@ -307,8 +305,8 @@ public class SearchViewCard extends CardView {
             setOverlayViewAlpha(0f);
             // Opening targets radius 0 for the "square" mask and 12% of half the bar height for
             // any other mask, e.g. 48 px gives 2.88.
-            ValueAnimator radiusFrom = ValueAnimator.ofFloat(getRadius(), CustomAdaptiveIconDrawable.sMaskId.equals("square") ? 0F : (searchViewHeight / 2) * 0.12F);
-            radiusFrom.setDuration(150)
+            ValueAnimator radiusAnim = ValueAnimator.ofFloat(getRadius(), CustomAdaptiveIconDrawable.sMaskId.equals("square") ? 0F : (searchViewHeight / 2) * 0.12F);
+            radiusAnim.setDuration(150)
                     .addUpdateListener(animator -> setRadius((float) animator.getAnimatedValue()));
 
             int startValue;
@@ -330,7 +328,7 @@ public class SearchViewCard extends CardView {
                 setUpBackground((int) transitionController.getMEvaluator()
                         .evaluate(Interpolators.DEACCEL_3.getInterpolation(alpha), startValue, endValue));
             });
-            animation.playTogether(radiusFrom, bgAnim, getAlphaAnimator(this, getAlpha(), 1f));
+            animation.playTogether(radiusAnim, bgAnim, getAlphaAnimator(this, getAlpha(), 1f));
             animation.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animator) {
@@ -390,9 +388,9 @@ public class SearchViewCard extends CardView {
         boolean showOverlay = action && mState == FXLauncher.SearchState.SHOW_SEARCH_VIEW_STATE;
         setOverlayViewAlpha(showOverlay ? 1f : 0f);
         String maskId = CustomAdaptiveIconDrawable.sMaskId;
-        ValueAnimator radiusFrom = ValueAnimator.ofFloat(getRadius(),
+        ValueAnimator radiusAnim = ValueAnimator.ofFloat(getRadius(),
                 !maskId.equals("circle") && !maskId.equals("squircle") && !maskId.equals("teardrop") && !maskId.equals("leaf") && !maskId.equals("cylinder") ? maskId.equals("roundedSquare") ? (searchViewHeight / 2) * 0.12F : 0F : searchViewHeight / 2);
-        radiusFrom.setDuration(150).addUpdateListener(animator -> setRadius((float) animator.getAnimatedValue()));
+        radiusAnim.setDuration(150).addUpdateListener(animator -> setRadius((float) animator.getAnimatedValue()));
 
         int startValue, endValue;
 
@@ -414,7 +412,7 @@ public class SearchViewCard extends CardView {
         // calling thread.
         float toAlpha = PreferenceExtensionsKt.firstBlocking(prefs.getDrawerOpacity()).floatValue();
         animation = new AnimatorSet();
-        animation.playTogether(radiusFrom, bgAnim, getAlphaAnimator(this, 1f, toAlpha));
+        animation.playTogether(radiusAnim, bgAnim, getAlphaAnimator(this, 1f, toAlpha));
         animation.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animator) {

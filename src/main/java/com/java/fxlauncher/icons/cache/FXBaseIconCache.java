@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.android.launcher3.icons.cache.BaseIconCache;
+import com.java.fxlauncher.model.FXTabs;
 
 public abstract class FXBaseIconCache extends BaseIconCache {
     public FXBaseIconCache(Context context, String dbFileName, Looper bgLooper, int iconDpi, int iconPixelSize, boolean inMemoryCache) {
@@ -15,7 +16,7 @@ public abstract class FXBaseIconCache extends BaseIconCache {
      * the icons table.
      */
     public static class FXCacheEntry {
-        public int tabId = 1;
+        public int tabId = FXTabs.ALL_APPS_ID;
         public int categoryId = -1;
         public String categoryName = "";
         public int isValidActivity = 1;

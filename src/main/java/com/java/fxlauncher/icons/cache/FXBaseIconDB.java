@@ -102,7 +102,7 @@ public class FXBaseIconDB extends BaseIconCache.IconDB {
    * Seeds the default tab and the work tab only when tabs is empty, so calling this on every start
    * adds no duplicates.
    */
-  public void insertDefaultTabValue(int tabDefaultId, int workDefaultId) {
+  public void insertDefaultTabValue(int allAppsTitleRes, int workTitleRes) {
     SQLiteDatabase db = mOpenHelper.getWritableDatabase();
     Cursor cursor = db.rawQuery("SELECT COUNT(tab_id) FROM tabs", null);
     int count = 0;
@@ -114,17 +114,17 @@ public class FXBaseIconDB extends BaseIconCache.IconDB {
     }
     if (count == 0) {
       ContentValues values = new ContentValues();
-      values.put(TAB_TITLE, mContext.getResources().getString(tabDefaultId));
+      values.put(TAB_TITLE, mContext.getResources().getString(allAppsTitleRes));
       values.put(TAB_POSITION, 1);
       insertToTabs(db, values);
-      insertTabWork(workDefaultId);
+      insertTabWork(workTitleRes);
     }
   }
 
-  public void insertTabWork(int workDefaultId) {
+  public void insertTabWork(int workTitleRes) {
     SQLiteDatabase db = mOpenHelper.getWritableDatabase();
     ContentValues values = new ContentValues();
-    values.put(TAB_TITLE, mContext.getResources().getString(workDefaultId));
+    values.put(TAB_TITLE, mContext.getResources().getString(workTitleRes));
     values.put(TAB_POSITION, 2);
     // tab_work 0 marks this as the work tab. Other tabs get the column default of 1.
     values.put(TAB_WORK, 0);

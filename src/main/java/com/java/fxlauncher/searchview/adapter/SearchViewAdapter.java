@@ -417,7 +417,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         chipGroup.removeView(v);
                         mHistories.remove(v.getTag());
                         if (chipGroup.getChildCount() == 0) {
-                            for (int j = 0, size1 = list.size(); j < size1; j++) {
+                            for (int j = 0, listSize = list.size(); j < listSize; j++) {
                                 if (list.get(j).type == HISTORY_VIEW_TYPE) {
                                     list.remove(j);
                                     notifyItemRemoved(j);
