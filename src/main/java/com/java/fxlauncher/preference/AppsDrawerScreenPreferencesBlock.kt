@@ -54,11 +54,11 @@ fun AppsDrawerScreenPreferencesBlock(
 
             // Each setter lambda stores the picked value in the matching field of the pref it is
             // handed.
-            drawerScope.PageIndicatorAnimationPreference(drawerScope.tabIndicatorAnimation, { value -> run { tabIndicatorAnimation.set(value) } }, premiumEnabled)
+            drawerScope.PageIndicatorAnimationPreference(drawerScope.tabIndicatorAnimation, { value -> tabIndicatorAnimation.set(value) }, premiumEnabled)
             // This row is passed no premiumEnabled argument, unlike the rows around it.
-            drawerScope.TabIndicatorPreference(drawerScope.tabIndicator, { value -> run { tabIndicator.set(value) } })
-            drawerScope.TabModePreference(drawerScope.tabMode, { value -> run { tabMode.set(value) } }, premiumEnabled)
-            drawerScope.TabPageTransformerPreference(drawerScope.tabPageTransformer, { value -> run { tabPageTransformer.set(value) } }, premiumEnabled)
+            drawerScope.TabIndicatorPreference(drawerScope.tabIndicator, { value -> tabIndicator.set(value) })
+            drawerScope.TabModePreference(drawerScope.tabMode, { value -> tabMode.set(value) }, premiumEnabled)
+            drawerScope.TabPageTransformerPreference(drawerScope.tabPageTransformer, { value -> tabPageTransformer.set(value) }, premiumEnabled)
         }
     }
 }

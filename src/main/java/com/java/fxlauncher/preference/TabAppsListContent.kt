@@ -30,7 +30,7 @@ internal class TabAppsListContent(
     private val present: Boolean,
     private val optionalApps: State<Optional<List<App>>>,
     private val iconCache: FXIconCache,
-    private val fxTabs: FXTabs,
+    private val tab: FXTabs,
     private val currentUserSerial: Long,
     private val needToReload: MutableState<Boolean>
 ) {
@@ -67,7 +67,7 @@ internal class TabAppsListContent(
                         {
                             // 已在标签中则移除，否则加入标签
                             val isInTab = iconCache.hasAppsInTab(
-                                fxTabs.id,
+                                tab.id,
                                 app.key.componentName.flattenToString(),
                                 currentUserSerial.toInt()
                             )
@@ -79,7 +79,7 @@ internal class TabAppsListContent(
                                     currentUserSerial.toString()
                                 )
                             } else {
-                                iconCache.insertAppsInTab(fxTabs.id, it.key)
+                                iconCache.insertAppsInTab(tab.id, it.key)
                             }
                             // The new value is the inverse of the membership found before the
                             // change. Copying it into app.checked lets a recreated row start from

@@ -48,7 +48,7 @@ class TranslateActivity : AppCompatActivity() {
     var selectedIndex: Int = -1
     lateinit var mAppDatabase: TranslateAppDatabase
     private lateinit var rvAdapter: TranslateAdapter
-    private var mAppBarContainerColor: Int = 0
+    private var mBackgroundColor: Int = 0
     private var mSelectLangColor: Int = 0
     // The pending load and send, disposed with the activity so no late result reaches its views.
     private val disposables = CompositeDisposable()
@@ -87,7 +87,7 @@ class TranslateActivity : AppCompatActivity() {
                 binding.progressBar.setIndicatorColor(progressBarColor.toArgb())
                 binding.selectLangContent.setBackgroundColor(themeColor.toArgb())
                 mSelectLangColor = themeColor.toArgb()
-                mAppBarContainerColor = bg.toArgb()
+                mBackgroundColor = bg.toArgb()
                 binding.toolbar.setBackgroundColor(themeColor.toArgb())
                 binding.btnSelectLang.setTextColor(actionBarTextColor)
 
@@ -139,7 +139,7 @@ class TranslateActivity : AppCompatActivity() {
             .setTitle(R.string.select_language)
             .setBackground(
                 ColorDrawable(
-                    mAppBarContainerColor
+                    mBackgroundColor
                 )
             )
             .setSingleChoiceItems(lang, selectedIndex) { _: DialogInterface, which: Int ->
@@ -194,12 +194,12 @@ class TranslateActivity : AppCompatActivity() {
         mAppDatabase.translateDao().loadAllNotEmpty()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { strings: List<Translate> ->
+            .map { rows: List<Translate> ->
                 val sb = StringBuilder()
                 // Each row becomes one line, e.g. key "app_name" with translation "Start" gives
                 // <string name="app_name">Start</string>. &, < and quotes are escaped as string
                 // resources need, so "Tom's & Co" is written Tom\'s &amp; Co.
-                for (row in strings) {
+                for (row in rows) {
                     val text = row.translate?.replace("&", "&amp;")?.replace("<", "&lt;")
                         ?.replace("'", "\\'")?.replace("\"", "\\\"")
                     sb.append("<string name=\"" + row.key + "\">" + text + "</string>\n")
@@ -277,9 +277,9 @@ class TranslateActivity : AppCompatActivity() {
             .delay(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { models: List<Translate> ->
+            .map { rows: List<Translate> ->
                 val languageModelArrayList = ArrayList<TranslateModel>()
-                for (row in models) {
+                for (row in rows) {
                     val language = TranslateModel()
                     language.key = row.key
                     // A row with a null value throws here, which ends the Single in onError and

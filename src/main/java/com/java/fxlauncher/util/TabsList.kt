@@ -27,12 +27,12 @@ import java.util.Optional
 @Composable
 fun tabsList() : State<Optional<List<FXTabs>>> {
     val context = LocalContext.current
-    val appsState = remember { mutableStateOf<Optional<List<FXTabs>>>(Optional.empty()) }
+    val tabsState = remember { mutableStateOf<Optional<List<FXTabs>>>(Optional.empty()) }
     DisposableEffect(Unit) {
-        appsState.value = Optional.of(getTabList(context))
+        tabsState.value = Optional.of(getTabList(context))
         onDispose { }
     }
-    return appsState
+    return tabsState
 }
 
 /**
@@ -68,18 +68,18 @@ fun getTabList(context: Context): ArrayList<FXTabs> {
 @Composable
 fun tabById(id: Int) : State<Optional<FXTabs>> {
     val context = LocalContext.current
-    val appsState = remember { mutableStateOf<Optional<FXTabs>>(Optional.empty()) }
+    val tabState = remember { mutableStateOf<Optional<FXTabs>>(Optional.empty()) }
     DisposableEffect(id) {
         val backgroundHandler = Handler(Executors.MODEL_EXECUTOR.looper)
 
         Utilities.postAsyncCallback(backgroundHandler) {
             val fxIconCache = LauncherAppState.INSTANCE.get(context).iconCache as FXIconCache
-            appsState.value = Optional.of(fxIconCache.loadTabById(id.toString()))
+            tabState.value = Optional.of(fxIconCache.loadTabById(id.toString()))
         }
 
         onDispose { }
     }
-    return appsState
+    return tabState
 }
 
 @Composable
@@ -105,7 +105,7 @@ fun appsTabList(tabId: Int) : State<Optional<List<App>>> {
             // Tab 1 shows only the main profile's apps; other tabs are filtered by their assignments
             val data = activities.filter { launchableInfo ->
                 when (tabId) {
-                    1 -> launchableInfo.user.equals(Process.myUserHandle())
+                    FXTabs.ALL_APPS_ID -> launchableInfo.user.equals(Process.myUserHandle())
                     // Tab 2 keeps apps assigned to it, plus apps assigned to no tab, from any
                     // profile.
                     2 -> {

@@ -3,7 +3,6 @@ package com.java.fxlauncher.preference.component
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.java.fxlauncher.R
 import com.java.fxlauncher.preference.FXPreferenceManager
@@ -15,8 +14,6 @@ fun PreferenceCollectorScope.PaddingWorkspacePreference(
     value: Int,
     edit: suspend FXPreferenceManager.(Int) -> Unit
 ) {
-    val currentContext = LocalContext.current
-
     return ListPreference(
         value = value,
         entries = remember {

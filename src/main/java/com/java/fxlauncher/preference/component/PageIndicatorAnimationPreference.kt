@@ -3,7 +3,6 @@ package com.java.fxlauncher.preference.component
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.java.fxlauncher.R
 import com.java.fxlauncher.preference.FXPreferenceManager
@@ -16,7 +15,6 @@ fun PreferenceCollectorScope.PageIndicatorAnimationPreference(
     edit: suspend FXPreferenceManager.(String) -> Unit,
     enabled: Boolean = true,
 ) {
-    val context = LocalContext.current
     // Built once per composition; labels stay lambdas, so strings resolve when drawn and follow
     // locale changes.
     val entries = remember {

@@ -3,7 +3,6 @@ package com.java.fxlauncher.preference.component
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.java.fxlauncher.R
 import com.java.fxlauncher.preference.FXPreferenceManager
@@ -15,8 +14,6 @@ fun PreferenceCollectorScope.PageIndicatorPreference(
     value: String,
     edit: suspend FXPreferenceManager.(String) -> Unit
 ) {
-    val context = LocalContext.current
-
     // Built once per composition; summaries stay composable lambdas so the strings resolve when
     // shown. The keys are the stored values that `value` is matched against.
     val entries = remember {

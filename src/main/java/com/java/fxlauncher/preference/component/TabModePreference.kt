@@ -3,7 +3,6 @@ package com.java.fxlauncher.preference.component
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.java.fxlauncher.R
 import com.java.fxlauncher.preference.FXPreferenceManager
@@ -16,7 +15,6 @@ fun PreferenceCollectorScope.TabModePreference(
     edit: suspend FXPreferenceManager.(Int) -> Unit,
     enabled: Boolean = true
 ) {
-    val context = LocalContext.current
     // Remembered once, so the list is not rebuilt on recomposition. Display order is fixed, auto,
     // scrollable, but the stored codes are 1, 2, 0, so a moved row must keep its code.
     val tabModeEntries = remember {

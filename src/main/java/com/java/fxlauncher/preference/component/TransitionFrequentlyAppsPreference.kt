@@ -3,7 +3,6 @@ package com.java.fxlauncher.preference.component
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.java.fxlauncher.R
 import com.java.fxlauncher.preference.FXPreferenceManager
@@ -16,10 +15,9 @@ fun PreferenceCollectorScope.TransitionFrequentlyAppsPreference(
     edit: suspend FXPreferenceManager.(value: String) -> Unit,
     enabled: Boolean = true,
 ) {
-    val context = LocalContext.current
     // Labels stay composable lambdas, so remember caches only the entries while the strings still
     // resolve when drawn.
-    val values = remember {
+    val entries = remember {
         listOf(
             ListPreferenceEntry("none") { stringResource(R.string.none) },
             ListPreferenceEntry("simple") { stringResource(R.string.simple) },
@@ -28,7 +26,7 @@ fun PreferenceCollectorScope.TransitionFrequentlyAppsPreference(
     }
     ListPreference(
         value = value,
-        entries = values,
+        entries = entries,
         title = stringResource(R.string.frequently_app_transition),
         enabled = enabled,
         onValueChange = {
